@@ -42,6 +42,7 @@ public final class Enemy extends Sprite
     private byte swingFrame = 0;
     private byte frameTick = 0;
     private byte throwFrame = 0;
+    private byte animFrame = 0;
     private byte waitCounter = 0;
     
     public char slotIndex;
@@ -2179,7 +2180,7 @@ public final class Enemy extends Sprite
 	                                super.width = 31;
 	                                super.height = 40;
 	                                drawFrame(g, super.x + spriteOffsetX, super.y + spriteOffsetY, images2[5], 105, 62, super.width, super.height);
-	                                canvas.rollingShots.addElement(new StageObject(super.x - 20, super.y - 5, 5, 5, 1, false, (byte)3, 0, 0, this.canvas, 2, 8));
+	                                canvas.apples2.addElement(new StageObject(super.x - 20, super.y - 5, 5, 5, 1, false, (byte)3, 0, 0, this.canvas, 2, 8));
 	                                break;
 	                            }
 	                            case 13:
@@ -2344,7 +2345,7 @@ public final class Enemy extends Sprite
 	                                super.width = 31;
 	                                super.height = 40;
 	                                drawFrame(g, super.x + spriteOffsetX, super.y + spriteOffsetY, images2[5], 105, 0, super.width, super.height);
-	                                canvas.rollingShots.addElement(new StageObject(super.x + 20, super.y - 5, 5, 5, -1, false, (byte)3, 0, 0, this.canvas, 2, 8));
+	                                canvas.apples2.addElement(new StageObject(super.x + 20, super.y - 5, 5, 5, -1, false, (byte)3, 0, 0, this.canvas, 2, 8));
 	                                break;
 	                            }
 	                            case 13:
@@ -3083,7 +3084,7 @@ public final class Enemy extends Sprite
 	                {
 	                    if(((Sprite) canvas.player).x > super.x){direction = (byte) (direction * -1);}
 	                    
-	                    if(dxToPlayer < 121 && dxToPlayer > 7 && canvas.playerDirection == -1)
+	                    if(dxToPlayer < 121 && dxToPlayer > 7 && canvas.direction == -1)
 	                    {
 	                        engaged = true;
 	                        switch (frame)
@@ -3131,7 +3132,7 @@ public final class Enemy extends Sprite
 	                                super.width = 49;
 	                                super.height = 55;
 	                                drawFrame(g, super.x + spriteOffsetX, super.y + spriteOffsetY, images2[12], 103, 0, super.width, super.height);
-	                                canvas.statueShots.addElement(new StageObject(super.x + 5, super.y, 5, 5, 1, false, (byte)4, 0, 0, this.canvas));
+	                                canvas.bullets2.addElement(new StageObject(super.x + 5, super.y, 5, 5, 1, false, (byte)4, 0, 0, this.canvas));
 	                                break;
 	                            }
 	                            case 13:
@@ -3158,7 +3159,7 @@ public final class Enemy extends Sprite
 	                            }
 	                        }
 	                    }
-	                    else if(canvas.playerDirection == 1 || (dxToPlayer <= 7 && dxToPlayer >= 0 && canvas.playerDirection == -1))
+	                    else if(canvas.direction == 1 || (dxToPlayer <= 7 && dxToPlayer >= 0 && canvas.direction == -1))
 	                    {
 	                        engaged = false;
 	                        spriteOffsetX = 0;
@@ -3172,7 +3173,7 @@ public final class Enemy extends Sprite
 	                {
 	                    if(((Sprite) canvas.player).x < super.x){direction = (byte) (direction * -1);}
 	                    
-	                    if(dxToPlayer > -121 && dxToPlayer < -7 && canvas.playerDirection == 1)
+	                    if(dxToPlayer > -121 && dxToPlayer < -7 && canvas.direction == 1)
 	                    {
 	                        engaged = true;
 	                        switch (frame)
@@ -3220,7 +3221,7 @@ public final class Enemy extends Sprite
 	                                super.width = 49;
 	                                super.height = 55;
 	                                drawFrame(g, super.x + spriteOffsetX, super.y + spriteOffsetY, images2[12], 103, 55, super.width, super.height);
-	                                canvas.statueShots.addElement(new StageObject(super.x + 35, super.y, 5, 5, -1, false, (byte)4, 0, 0, this.canvas));
+	                                canvas.bullets2.addElement(new StageObject(super.x + 35, super.y, 5, 5, -1, false, (byte)4, 0, 0, this.canvas));
 	                                break;
 	                            }
 	                            case 13:
@@ -3247,7 +3248,7 @@ public final class Enemy extends Sprite
 	                            }
 	                        }
 	                    }
-	                    else if(canvas.playerDirection == -1 || (dxToPlayer >= -7 && dxToPlayer < 0 && canvas.playerDirection == 1))
+	                    else if(canvas.direction == -1 || (dxToPlayer >= -7 && dxToPlayer < 0 && canvas.direction == 1))
 	                    {
 	                        engaged = false;
 	                        spriteOffsetX = 0;
@@ -3334,7 +3335,7 @@ public final class Enemy extends Sprite
 	                    super.width = 57;
 	                    super.height = 52;
 	                }
-	                if(attacking && canvas.appleThrown)
+	                if(attacking && canvas.attacking7)
 	                {
 	                    drawn = false;
 	                    drawAppleCollision(g);
@@ -3551,7 +3552,7 @@ public final class Enemy extends Sprite
 	                            super.width = 53;
 	                            super.height = 26;
 	                            drawFrame(g, super.x + spriteOffsetX, super.y + spriteOffsetY, images2[14], 91, 44, super.width, super.height);
-	                            canvas.fishShots.addElement(new StageObject(super.x - 15, super.y - 20, 5, 5, 1, false, (byte)5, 0, 0, this.canvas));
+	                            canvas.blockList.addElement(new StageObject(super.x - 15, super.y - 20, 5, 5, 1, false, (byte)5, 0, 0, this.canvas));
 	                            break;
 	                        }
 	                        case 17:
@@ -3710,7 +3711,7 @@ public final class Enemy extends Sprite
 	                            super.width = 53;
 	                            super.height = 26;
 	                            drawFrame(g, super.x + spriteOffsetX, super.y + spriteOffsetY, images2[14], 91, 9, super.width, super.height);
-	                            canvas.fishShots.addElement(new StageObject(super.x + 15, super.y - 20, 5, 5, -1, false, (byte)5, 0, 0, this.canvas));
+	                            canvas.blockList.addElement(new StageObject(super.x + 15, super.y - 20, 5, 5, -1, false, (byte)5, 0, 0, this.canvas));
 	                            break;
 	                        }
 	                        case 17:
@@ -3829,8 +3830,8 @@ public final class Enemy extends Sprite
 	                        case 17:
 	                        case 18:
 	                        {
-	                            drawFrame(g, super.x, super.y + 5, Player.images[8], 240, 6, 32, 11);
-	                            if(!canvas.playerJumped && canvas.player.unusedT != 45)
+	                            drawFrame(g, super.x, super.y + 5, HeroSprite.images4[8], 240, 6, 32, 11);
+	                            if(!canvas.attacking3 && canvas.player.unusedT != 45)
 	                                ((Sprite) canvas.player).y = super.y + 5 - ((Sprite) canvas.player).height;
 	                            swingFrame++;
 	                            break;
@@ -3840,12 +3841,12 @@ public final class Enemy extends Sprite
 	                        case 21:
 	                        case 22:
 	                        {
-	                            drawFrame(g, super.x, super.y + 10, Player.images[8], 240, 6, 32, 11);
-	                            if(!canvas.playerJumped && canvas.player.unusedT != 45)
+	                            drawFrame(g, super.x, super.y + 10, HeroSprite.images4[8], 240, 6, 32, 11);
+	                            if(!canvas.attacking3 && canvas.player.unusedT != 45)
 	                                ((Sprite) canvas.player).y = super.y + 14 - ((Sprite) canvas.player).height;
 	                            swingFrame++;
-	                            drawFrame(g, super.x, super.y + 15, Player.images[8], 240, 6, 32, 11);
-	                            if(!canvas.playerJumped && canvas.player.unusedT != 45)
+	                            drawFrame(g, super.x, super.y + 15, HeroSprite.images4[8], 240, 6, 32, 11);
+	                            if(!canvas.attacking3 && canvas.player.unusedT != 45)
 	                                ((Sprite) canvas.player).y = super.y + 14 - ((Sprite) canvas.player).height;
 	                            swingFrame++;
 	                            break;
@@ -3855,8 +3856,8 @@ public final class Enemy extends Sprite
 	                        case 25:
 	                        case 26:
 	                        {
-	                            drawFrame(g, super.x, super.y + 20, Player.images[8], 240, 6, 32, 11);
-	                            if(!canvas.playerJumped && canvas.player.unusedT != 45)
+	                            drawFrame(g, super.x, super.y + 20, HeroSprite.images4[8], 240, 6, 32, 11);
+	                            if(!canvas.attacking3 && canvas.player.unusedT != 45)
 	                                ((Sprite) canvas.player).y = super.y + 20 - ((Sprite) canvas.player).height;
 	                            swingFrame++;
 	                            break;
@@ -3865,9 +3866,9 @@ public final class Enemy extends Sprite
 	                        {
 	                            if(swingFrame > 26)
 	                            {
-	                                if(!canvas.playerJumped && canvas.player.unusedT != 45)
+	                                if(!canvas.attacking3 && canvas.player.unusedT != 45)
 	                                {
-	                                    canvas.riding = false;
+	                                    canvas.climbing3 = false;
 	                                    canvas.platformFell = true;
 	                                    if(((Sprite) canvas.player).y > GameCanvas.screenHeight - 20)
 	                                    {
@@ -3886,9 +3887,9 @@ public final class Enemy extends Sprite
 	                                }
 	                                break;
 	                            }
-	                            canvas.riding = true;
-	                            drawFrame(g, super.x, super.y, Player.images[8], 240, 6, 32, 11);
-	                            if(!canvas.playerJumped && canvas.player.unusedT != 45)
+	                            canvas.climbing3 = true;
+	                            drawFrame(g, super.x, super.y, HeroSprite.images4[8], 240, 6, 32, 11);
+	                            if(!canvas.attacking3 && canvas.player.unusedT != 45)
 	                                ((Sprite) canvas.player).y = super.y - ((Sprite) canvas.player).height;
 	                            swingFrame++;
 	                            break;
@@ -3896,7 +3897,7 @@ public final class Enemy extends Sprite
 	                    }
 	                }
 	                else
-	                    drawFrame(g, super.x, super.y, Player.images[8], 240, 6, 32, 11);
+	                    drawFrame(g, super.x, super.y, HeroSprite.images4[8], 240, 6, 32, 11);
 	                spriteOffsetX = 0;
 	                spriteOffsetY = 5;
 	                super.width = 43;
@@ -4123,7 +4124,7 @@ public final class Enemy extends Sprite
 	                        }
 	                        default:
 	                        {
-	                            if(canvas.playerJumped)
+	                            if(canvas.attacking3)
 	                            {
 	                                charging = false;
 	                                swingFrame = 0;

@@ -1704,7 +1704,7 @@ public final class HeroSprite extends Sprite {
                                 canvas.paused = false;
                             case 15:
                                 drawFrame(g,x+1,y+13,images4[15],120,0,68,25);
-                                canvas.crouchSwordOut = true;
+                                canvas.hurt = true;
                             break;
 
                             case 16:
@@ -1719,7 +1719,7 @@ public final class HeroSprite extends Sprite {
 
                             default:
                                 drawFrame(g,x+2,y+13,images4[15],0,0,35,25);
-                                canvas.crouchSwordOut = false;
+                                canvas.hurt = false;
                                 scaleX = 1;
                                 unusedT = 0;
                                 canvas.jumpQueued = false;
@@ -1756,7 +1756,7 @@ public final class HeroSprite extends Sprite {
                                 canvas.paused = false;
                             case 15:
                                 drawFrame(g,x-45,y+13,images4[15],120,25,68,25);
-                                canvas.crouchSwordOut = true;
+                                canvas.hurt = true;
                             break;
 
                             case 16:
@@ -1771,7 +1771,7 @@ public final class HeroSprite extends Sprite {
 
                             default:
                                 drawFrame(g,x-13,y+13,images4[15],0,25,35,25);
-                                canvas.crouchSwordOut = false;
+                                canvas.hurt = false;
                                 scaleX = 1;
                                 unusedT = 0;
                                 canvas.jumpQueued = false;
@@ -1921,7 +1921,7 @@ public final class HeroSprite extends Sprite {
                             default:
                                 drawFrame(g,x+2,y-3,images4[0],0,0,27,41);
                                 scaleX = 1;
-                                if(canvas.upKeyHeld)
+                                if(canvas.attacking3)
                                 {
                                     unusedT = 2;
                                 }
@@ -1963,7 +1963,7 @@ public final class HeroSprite extends Sprite {
                             default:
                                 drawFrame(g,x-6,y-3,images4[0],0,41,27,41);
                                 scaleX = 1;
-                                if(canvas.upKeyHeld)
+                                if(canvas.attacking3)
                                     unusedT = 2;
                                 else
                                     unusedT = 0;
@@ -2010,7 +2010,7 @@ public final class HeroSprite extends Sprite {
                                 drawFrame(g,x+2,y-3,images4[0],0,0,27,41);
                                 scaleX = 1;
                                 canvas.dashing = false;
-                                if(canvas.upKeyHeld)
+                                if(canvas.attacking3)
                                     unusedT = 2;
                                 else
                                     unusedT = 0;
@@ -2051,7 +2051,7 @@ public final class HeroSprite extends Sprite {
                                 drawFrame(g,x-6,y-3,images4[0],0,41,27,41);
                                 scaleX = 1;
                                 canvas.dashing = false;
-                                if(canvas.upKeyHeld)
+                                if(canvas.attacking3)
                                     unusedT = 2;
                                 else
                                     unusedT = 0;

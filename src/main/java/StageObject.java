@@ -15,6 +15,7 @@ public final class StageObject extends Sprite {
             ballHit = false,
             matHit = false;
     public boolean unused = false;
+    public boolean deflected = false;
     public int speed = 10,
             fallSpeed = 0,
             tick = 0,
@@ -138,11 +139,11 @@ public final class StageObject extends Sprite {
                                 offScreen = true;
                             }
                         } else if (frame <= 4) {
-                            drawFrame(g, x - 10, y - 9, ((EnemyFrontSoldier.images2[20])),
-                                    (3 - frame) * EnemyFrontSoldier.images2[20].getWidth() / 4,
+                            drawFrame(g, x - 10, y - 9, ((Enemy.images2[20])),
+                                    (3 - frame) * Enemy.images2[20].getWidth() / 4,
                                     0,
-                                    EnemyFrontSoldier.images2[20].getWidth() / 4,
-                                    EnemyFrontSoldier.images2[20].getHeight());
+                                    Enemy.images2[20].getWidth() / 4,
+                                    Enemy.images2[20].getHeight());
                             frame++;
                             if (frame == 3) {
                                 offScreen = true;
@@ -235,11 +236,11 @@ public final class StageObject extends Sprite {
                                 offScreen = true;
                             }
                         } else if (frame <= 4) {
-                            drawFrame(g, x - 10, y - 9, ((EnemyFrontSoldier.images2[20])),
-                                    (3 - frame) * EnemyFrontSoldier.images2[20].getWidth() / 4,
+                            drawFrame(g, x - 10, y - 9, ((Enemy.images2[20])),
+                                    (3 - frame) * Enemy.images2[20].getWidth() / 4,
                                     0,
-                                    EnemyFrontSoldier.images2[20].getWidth() / 4,
-                                    EnemyFrontSoldier.images2[20].getHeight());
+                                    Enemy.images2[20].getWidth() / 4,
+                                    Enemy.images2[20].getHeight());
                             frame++;
                             if (frame == 3) {
                                 offScreen = true;
@@ -261,11 +262,11 @@ public final class StageObject extends Sprite {
                                 offScreen = true;
                             }
                         } else if (frame <= 4) {
-                            drawFrame(g, x - 10, y - 9, (EnemyFrontSoldier.images2[20]),
-                                    (3 - frame) * EnemyFrontSoldier.images2[20].getWidth() / 4,
+                            drawFrame(g, x - 10, y - 9, (Enemy.images2[20]),
+                                    (3 - frame) * Enemy.images2[20].getWidth() / 4,
                                     0,
-                                    EnemyFrontSoldier.images2[20].getWidth() / 4,
-                                    EnemyFrontSoldier.images2[20].getHeight());
+                                    Enemy.images2[20].getWidth() / 4,
+                                    Enemy.images2[20].getHeight());
                             frame++;
                             if (frame == 3) {
                                 offScreen = true;
