@@ -119,7 +119,6 @@ public class GameCanvas extends Canvas implements Runnable {
     public byte combo = 0;
 
     // === Camera & viewport variables ===
-    private int viewX;
     public int cameraY2;
     public int startCol;
     public int startRow;
@@ -157,14 +156,12 @@ public class GameCanvas extends Canvas implements Runnable {
 
     private byte[] saveData;
     public int levelHeight;
-    private int tileCols;
     public int hitCount = 0;
     private int levelStep = 0;
     public int bonusType = 0;
     public int invulnTimer = 0;
     public char[][] levelData;
     public char[][] helpLines;
-private int rowCount;
 
 	public byte animFrame4=1;
 	public int fallDelay=0;
@@ -185,15 +182,12 @@ private int rowCount;
 
     public boolean firing = false;
     public boolean playerWins = false;
-    private int horizTileCount;
-    public int moveDirection = 0;
 
     private int dx;
     private int dy;
     public StageObject activeZone = null;
     private Player introMusic;
 
-    private int levelRows;
 
     private Player applesSound;
 
@@ -223,7 +217,6 @@ private int rowCount;
 
     private Player ambientSound;
 
-    private byte subState = 0;
 	private Player shopMusic;
 	public Random rng = new Random();
 	private int dialogState;
@@ -805,10 +798,11 @@ private int rowCount;
 
                     // Update viewport (camera position)
                     if (cameraFixed) {
-                        updateViewPort(viewX, cameraY, screenWidth, screenHeight, true);
+                        updateViewPort(mapRows, mapColumns, screenWidth, screenHeight, true);
                     } else {
-                        updateViewPort(viewX, cameraY, tileWidth, tileHeight, false);
+                        updateViewPort(mapRows, mapColumns, tileWidth, tileHeight, false);
                         checkBaseTileCollisions();
+                        checkCollisions(); // pickups, ropes, walls, checkpoints, tips and the exit on the ground too
                     }
 
                     // Clear the flag after 100 frames
@@ -1110,11 +1104,11 @@ private int rowCount;
 
                     // === Draw level tiles ===
                     if (cameraFixed) {
-                        updateViewPort(viewX, cameraY, screenWidth, screenHeight, true);
+                        updateViewPort(mapRows, mapColumns, screenWidth, screenHeight, true);
                         checkTileCollision(screenWidth, screenHeight);
                         drawLevelTiles(screenGraphics, screenWidth, screenHeight);
                     } else {
-                        updateViewPort(viewX, cameraY, tileWidth, tileHeight, false);
+                        updateViewPort(mapRows, mapColumns, tileWidth, tileHeight, false);
                         drawObjectTiles(screenGraphics, tileWidth, tileHeight);
                         drawTiles(screenGraphics, tileWidth, tileHeight);
                     }
@@ -2453,7 +2447,7 @@ private int rowCount;
                 }
                 case 8: {
                     this.loadObjects("Level " + GameCanvas.levelNumber, "/objectData.udi");
-                    this.setTileSize((byte)20, (byte)20, this.tileCols, this.tileRows);
+                    this.setTileSize((byte)20, (byte)20, this.mapColumns, this.mapRows);
                     this.cameraX = 0;
                     this.cameraY2 = 0;
                     this.setCamera(0, 0);
@@ -2462,16 +2456,16 @@ private int rowCount;
                 case 9: {
                     switch (GameCanvas.levelNumber) {
                         case 6: {
-                            this.levelWidth = this.tileCols * GameCanvas.screenWidth;
+                            this.levelWidth = this.mapColumns * GameCanvas.screenWidth;
                             this.player.x = 65;
                             this.player.y = GameCanvas.screenHeight - this.hudHeight - 150;
                             break;
                         }
                         default: {
-                            this.levelWidth = this.tileCols * this.tileWidth;
-                            this.levelHeight = this.tileRows * this.tileHeight;
-                            for (int i = 0; i < this.tileRows - 1; ++i) {
-                                for (int j = 0; j < this.tileCols - 1; ++j) {
+                            this.levelWidth = this.mapColumns * this.tileWidth;
+                            this.levelHeight = this.mapRows * this.tileHeight;
+                            for (int i = 0; i < this.mapRows - 1; ++i) {
+                                for (int j = 0; j < this.mapColumns - 1; ++j) {
                                     if (this.levelMap[i][j] != 'H') continue;
                                     int posX = j * this.tileWidth - this.cameraX;
                                     int posY = i * this.tileHeight - this.cameraY2;
@@ -2491,7 +2485,7 @@ private int rowCount;
                     this.blockedLeft = false;
                     this.blockedRight = false;
                     this.collided = false;
-                    this.setTileSize((byte)20, (byte)20, this.tileCols, this.tileRows);
+                    this.setTileSize((byte)20, (byte)20, this.mapColumns, this.mapRows);
                     return;
                 }
                 default:
@@ -3130,11 +3124,11 @@ public final int loadLevel(
           la = 1;
 
           if(tmp.startsWith("col")) {
-            cameraY = Integer.parseInt(tmp.substring(tmp.indexOf("=")+1));
+            mapColumns = Integer.parseInt(tmp.substring(tmp.indexOf("=")+1));
           }
           else if(tmp.startsWith("row")) {
             row = Integer.parseInt(tmp.substring(tmp.indexOf("=")+1));
-            rowCount = row;
+            mapRows = row;
             temp = new String[row];
             continue;
           } // end if row
@@ -3160,12 +3154,12 @@ public final int loadLevel(
     System.out.println("ReadLevelData : " + ex2);
   } // end try
 
-levelMap = new char[rowCount][cameraY];
-levelData = new char[rowCount][cameraY];
+levelMap = new char[mapRows][mapColumns];
+levelData = new char[mapRows][mapColumns];
 try {
 
-for(int f=0;f<rowCount - 1;f++)
-for(int g=0;g<cameraY - 1;g++)
+for(int f=0;f<mapRows - 1;f++)
+for(int g=0;g<mapColumns - 1;g++)
   {
   levelMap[f][g] = temp[f].charAt(g);
   levelData[f][g] = levelMap[f][g];
@@ -3224,11 +3218,11 @@ public final int loadObjects(
           la = 1;
 
           if(tmp.startsWith("col")) {
-            cameraY = Integer.parseInt(tmp.substring(tmp.indexOf("=")+1));
+            mapColumns = Integer.parseInt(tmp.substring(tmp.indexOf("=")+1));
           }
           else if(tmp.startsWith("row")) {
             row = Integer.parseInt(tmp.substring(tmp.indexOf("=")+1));
-            rowCount = row;
+            mapRows = row;
             temp = new String[row];
             continue;
           } // end if row
@@ -3254,12 +3248,12 @@ public final int loadObjects(
     System.out.println("readObjectData : " + ex2);
   } // end try
 
-tileMap = new char[rowCount][cameraY];
-helpLines = new char[rowCount][cameraY];
+tileMap = new char[mapRows][mapColumns];
+helpLines = new char[mapRows][mapColumns];
 try {
 
-for(int f=0;f<rowCount - 1;f++)
-for(int g=0;g<cameraY - 1;g++)
+for(int f=0;f<mapRows - 1;f++)
+for(int g=0;g<mapColumns - 1;g++)
   {
   tileMap[f][g] = temp[f].charAt(g);
   helpLines[f][g] = tileMap[f][g];
@@ -3284,8 +3278,8 @@ public final int setTileSize(
   this.tileWidth = tw;
   this.tileHeight = th;
 
-  this.cameraY = w;
-  this.rowCount = h;
+  this.mapColumns = w;
+  this.mapRows = h;
   return 1;
 } // end setTileSize(byte, byte, int, int)
 
@@ -3903,7 +3897,7 @@ catch(Exception e)
 	public final void collideWithBaseTile(int x,int y,int pCol,int pRow,char pTile)
 	{try
 	{
-	 if( ( (player.x+3) < ( x - tileWidth /2) ) || ( (player.x+3)>(x + tileWidth - 4) ) ||( (player.y+player.height+4) < y ) || ( (player.y+player.height+4) > (y + 0xb ) ) )
+	 if( ( (player.x+3) < ( x - tileWidth /2) ) || ( (player.x+3)>(x + tileWidth - 4) ) ||( (player.y+player.height+4) < y ) || ( (player.y+player.height+4) > (y + 0xb ) ) || animFrame < 0 ) // no landing while a jump still rises
                         {
                             return;
                         }
@@ -6813,7 +6807,7 @@ catch(Exception ex)
                     for (int j = startRow; j < endRow; j++) {
                         for (int k = startCol; k < endCol; k++) {
                             decDx = k * tileWidth - cameraX;
-                            decDy = j * tileHeight - cameraY;
+                            decDy = j * tileHeight - cameraY2;
                             if (levelMap[j][k] == 'M') {
 
                                 // the enemy's feet touch a wide 'M' tile
@@ -7062,23 +7056,23 @@ catch(Exception ex)
         try {
 
             if (moveKey == 'M') {
-                setCamera(cameraX + stepX, cameraY + dy);
+                setCamera(cameraX + stepX, cameraY2 + dy);
                 moveOtherSprites(-stepX, -dy);
-            } else if (moveDirection == 1) {
+            } else if (frameCount == 1) {
                 backgroundOffset += 1;
                 bgOffset2 += 2;
 
-                if ((player.x < (screenWidth / 2) - 50 && !blockedRight) || ((cameraX >= (horizTileCount * tileWidth) - (screenWidth + 40)) && !blockedRight)) {
+                if ((player.x < (screenWidth / 2) - 50 && !blockedRight) || ((cameraX >= (mapColumns * tileWidth) - (screenWidth + 40)) && !blockedRight)) {
                     player.setVelocity(stepX, dy);
                     player.direction = 1;
 
                     blockedLeft = false;
                 } else if (!blockedRight) {
-                    setCamera(cameraX + stepX, cameraY);
+                    setCamera(cameraX + stepX, cameraY2);
                     moveOtherSprites(-stepX, dy);
                 }
 
-            } else if (moveDirection == -1) {
+            } else if (frameCount == -1) {
                 if (player.x > 0) {
                     backgroundOffset -= 1;
                     bgOffset2 -= 2;
@@ -7090,7 +7084,7 @@ catch(Exception ex)
                         blockedRight = false;
 
                     } else if (!blockedLeft) {
-                        setCamera(cameraX - stepX, cameraY);
+                        setCamera(cameraX - stepX, cameraY2);
                         moveOtherSprites(stepX, dy);
                     }
                 }
@@ -7152,8 +7146,8 @@ catch(Exception ex)
                     //	player fell out of the screen
                     dying = false;
                     gameState = 17;
-                    lives--;
-                    if (lives <= 0) {
+                    lives2--;
+                    if (lives2 <= 0) {
                         gameState = 12;
                         playSound(4);
                     }
@@ -7170,14 +7164,14 @@ catch(Exception ex)
 
             if (attacking && !blockedLeft) {
                 facingLeft = true;
-                moveDirection = -1;
+                frameCount = -1;
                 if (player.x > 55) {
                     player.x -= 4;
                 }
 
             }
 
-            setCamera(cameraX - dx, cameraY + dy);
+            setCamera(cameraX - dx, cameraY2 + dy);
             moveOtherSprites(0, -dy);
         } catch (Exception e) {
             final String msg = "Err in PlayerisFalling :" + e;
@@ -8406,7 +8400,7 @@ catch(Exception ex)
             }
 
             if (this.attacking5) {
-                if (((Sprite) this.player).y > screenHeight / 3 && this.cameraY2 < (this.levelRows - 2) * this.tileHeight - screenHeight - 16) {
+                if (((Sprite) this.player).y > screenHeight / 3 && this.cameraY2 < (this.mapRows - 2) * this.tileHeight - screenHeight - 16) {
                     this.cameraY2 += 4;
                     ((Sprite) this.player).y -= 4;
                     if (levelNumber != 4) {
@@ -8580,7 +8574,7 @@ catch(Exception ex)
                     this.fireHeld = false;
                     this.frameCount = 0;
                     releaseMenuImages();
-                    this.subState = 1;
+                    this.aboutPage = 1;
                     resetLevel();
                     gameState = 10;
                     break;
@@ -8588,7 +8582,7 @@ catch(Exception ex)
                     stopTrack(0);
                     gameState = 10;
                     this.introDone = false;
-                    this.subState = 0;
+                    this.aboutPage = 0;
                     exitRequested = false;
                     setNewGameValues();
                     resetTextState();
@@ -9238,7 +9232,7 @@ catch(Exception ex)
 		loadLevel(new StringBuffer().append("Level ").append(levelNumber).toString(), "/levelData.udi");
 		loadObjects(new StringBuffer().append("Level ").append(levelNumber).toString(), "/objectData.udi");
 
-		setTileSize((byte) 20, (byte) 20, this.cameraY, this.mapRows);
+		setTileSize((byte) 20, (byte) 20, this.mapColumns, this.mapRows);
 		this.cameraX = 0;
 		this.cameraY2 = 0;
 		setCamera(0, 0);
@@ -9278,9 +9272,9 @@ catch(Exception ex)
 			int tmpI = 0;
 			int tmpJ = 0;
 			// keep check points and collected markers across the level reload
-			char[][] tempMap = new char[this.mapRows][this.cameraY];
+			char[][] tempMap = new char[this.mapRows][this.mapColumns];
 			for (int row = 0; row < this.mapRows - 1; row++) {
-				for (int col = 0; col < this.cameraY - 1; col++) {
+				for (int col = 0; col < this.mapColumns - 1; col++) {
 					if ((this.levelMap[row][col] == '&') || (this.levelMap[row][col] == 'v') || (this.levelMap[row][col] == '"')) {
 						tempMap[row][col] = this.levelMap[row][col];
 					}
@@ -9292,13 +9286,13 @@ catch(Exception ex)
 			loadLevel(new StringBuffer().append("Level ").append(levelNumber).toString(), "/levelData.udi");
 			loadObjects(new StringBuffer().append("Level ").append(levelNumber).toString(), "/objectData.udi");
 
-			setTileSize((byte) 20, (byte) 20, this.cameraY, this.mapRows);
+			setTileSize((byte) 20, (byte) 20, this.mapColumns, this.mapRows);
 			this.cameraX = 0;
 			this.cameraY2 = 0;
 			setCamera(0, 0);
 
 			for (int row = 0; row < this.mapRows - 1; row++) {
-				for (int col = 0; col < this.cameraY - 1; col++) {
+				for (int col = 0; col < this.mapColumns - 1; col++) {
 					if ((tempMap[row][col] == '&') || (tempMap[row][col] == 'v')) {
 						this.levelMap[row][col] = tempMap[row][col];
 						if (tempMap[row][col] == '&') {
@@ -9312,11 +9306,11 @@ catch(Exception ex)
 				}
 			}
 
-			this.levelWidth = (this.cameraY * this.tileWidth);
+			this.levelWidth = (this.mapColumns * this.tileWidth);
 			this.levelHeight = (this.mapRows * this.tileHeight);
 			if ((tmpI == 0) && (tmpJ == 0)) {
 				for (int row = 0; row < this.mapRows - 1; row++) {
-					for (int col = 0; col < this.cameraY - 1; col++) {
+					for (int col = 0; col < this.mapColumns - 1; col++) {
 						if (this.levelMap[row][col] == 'H') {
 							int tmpX = col * this.tileWidth - this.cameraX;
 							int tmpY = row * this.tileHeight - this.cameraY2;
@@ -9343,7 +9337,7 @@ catch(Exception ex)
 			this.blockedRight = false;
 			this.collided = false;
 
-			setTileSize((byte) 20, (byte) 20, this.cameraY, this.mapRows);
+			setTileSize((byte) 20, (byte) 20, this.mapColumns, this.mapRows);
 			gameState = 4;
 			this.health = 100;
 		} catch (Exception ex) {
@@ -9355,7 +9349,7 @@ catch(Exception ex)
 	private void removePreviousCheckPoint() {
 		try {
 			for (int row = 0; row < this.mapRows - 1; row++) {
-				for (int col = 0; col < this.cameraY - 1; col++)
+				for (int col = 0; col < this.mapColumns - 1; col++)
 					if (this.levelMap[row][col] == '&') {
 						this.levelMap[row][col] = 'v';
 					}
