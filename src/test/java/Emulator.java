@@ -39,6 +39,16 @@ public class Emulator {
         return emulator;
     }
 
+    /** Starts a new game from the menu and closes the level 1 tip that shows at its start. */
+    public static Emulator newGame() throws Exception {
+        Emulator emulator = startToMenu();
+        emulator.openMenuItem(1);
+        emulator.waitState(13, 5000);
+        emulator.key(SOFT2);
+        emulator.waitState(4, 1000);
+        return emulator;
+    }
+
     public void stop() {
         try {
             if (MIDletBridge.getCurrentMIDlet() == midlet) MIDletBridge.getMIDletAccess().destroyApp(true);
@@ -73,15 +83,30 @@ public class Emulator {
     /** Holds a key down for about ms milliseconds, the way the host repeats it. */
     public void hold(int code, int ms) throws Exception {
         press(code);
+        repeat(code, ms);
+        release(code);
+    }
+
+    /** The repeats of a key that is already down. */
+    public void repeat(int code, int ms) throws Exception {
         for (int t = 0; t < ms; t += 40) {
             display().keyRepeated(code);
             Thread.sleep(40);
         }
-        release(code);
     }
 
     public void sleep(int ms) throws Exception {
         Thread.sleep(ms);
+    }
+
+    /** Shows another screen over the canvas and then the canvas again, as an incoming call would. */
+    public void hideAndShow() throws Exception {
+        javax.microedition.lcdui.Display display = javax.microedition.lcdui.Display.getDisplay(midlet);
+        javax.microedition.lcdui.Displayable canvas = display.getCurrent();
+        display.setCurrent(new javax.microedition.lcdui.Form("call"));
+        Thread.sleep(300);
+        display.setCurrent(canvas);
+        Thread.sleep(300);
     }
 
     private Object canvas() throws Exception {
@@ -113,6 +138,23 @@ public class Emulator {
         Object player = get("player");
         Field f = player.getClass().getField(name);
         return ((Number) f.get(player)).intValue();
+    }
+
+    /** The hero's x in the level: the camera's x plus his x on the screen. */
+    public int worldX() throws Exception {
+        return num("cameraX") + hero("x");
+    }
+
+    /** Walks (4 or 6 held down) until the hero's x in the level reaches x. */
+    public void walkTo(int x) throws Exception {
+        int code = x > worldX() ? '6' : '4';
+        display().keyPressed(code);
+        long end = System.currentTimeMillis() + 15000;
+        while ((code == '6' ? worldX() < x : worldX() > x) && System.currentTimeMillis() < end && state() == 4) {
+            display().keyRepeated(code);
+            Thread.sleep(15);
+        }
+        release(code);
     }
 
     public int state() throws Exception {
