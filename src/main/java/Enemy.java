@@ -4072,7 +4072,6 @@ public final class Enemy extends Sprite
 	                dxToPlayer = super.x - ((Sprite) canvas.player).x;
 	                if(charging)
 	                {
-	                    throwFrame = 20;
 	                    canvas.holdPlayer();
 	                    switch (throwFrame)
 	                    {

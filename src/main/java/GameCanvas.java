@@ -91,7 +91,7 @@ public class GameCanvas extends Canvas implements Runnable {
   public Random random = new Random();
   public int health = 100, checkpointX, checkpointY, maxHealth = 100, initialApples = 6, gemTotal = 0, livesLeft = 3;
   public int respawnX, respawnY;
-  private int fontHeight;
+  private int fontHeight = 22;
   private char[] fontChars;
   private byte[] fontWidths;
   private int[] fontOffsets;
@@ -166,9 +166,7 @@ public class GameCanvas extends Canvas implements Runnable {
 	public byte animFrame4=1;
 	public int fallDelay=0;
 
-	public boolean jumping;
 	public Vector objectList=null;
-	public boolean inactive=false;
 	public byte animTick2;
 	public byte animFrame3;
 
@@ -3465,11 +3463,6 @@ catch(Exception e)
 								canFlip=true;
 								if(player.unusedT != 100 && player.unusedT != 101 && player.unusedT != 1 && player.unusedT != 15 && player.unusedT != 16) {
 									player.unusedT = 3;
-									for (int i=0;i<13;i++) {
-										if(player.images[i] != null){
-											player.images[i]=null;
-										}
-									}
 								}
 								hit=true;
 								health--;
@@ -3834,7 +3827,7 @@ catch(Exception e)
 							collided=true;
 							attacking3=false;
 							attacking=false;
-							jumping=false;
+							canFly=false;
 							climbing=false;
 							canJump =false;
 							falling =false;
@@ -3846,7 +3839,7 @@ catch(Exception e)
 							facingLeft2 = true;
 							player.unusedT = 0;
 							player.scaleX = 1;
-							canFire=true;
+							canLoad=true;
 						}
 						break;
 					}
@@ -3911,7 +3904,7 @@ catch(Exception e)
 			
 			if((levelNumber==2) && (player.unusedT==7) && crouching)
 			{player.x+=20; }
-			paused=false;
+			paused2=false;
 			player.y=(y-player.height);
 			collided=true; attacking3=false;
 	  		canFly=false;
@@ -3921,7 +3914,7 @@ catch(Exception e)
 		  	if(pTile=='I'){crouching2=true;combo=0;}
 		  	
 			animFrame=0; animTick=0;
-			if((player.unusedT!=3) && !inactive) {}
+			if((player.unusedT!=3) && !hit) {}
 			player.unusedT=0;
 			player.direction=1;
 		         
@@ -3953,7 +3946,7 @@ catch(Exception e)
 				attacking=false; climbing=false;	canJump=false; falling=false;
 				crouching=false; wallHit=false;
 		  		animFrame=0; animTick=0; attacking2=false;
-		  		facingLeft2=false; canLoad=false; paused=true;
+		  		facingLeft2=false; canLoad=false; paused2=true;
 		  		
 		  		enemies[pTile-33].charging=true; 
 		  		player.unusedT=0; player.direction=1;
@@ -3997,7 +3990,7 @@ catch(Exception e)
 			  attacking=false; climbing=false; canJump=false; falling=false;  
 			  crouching=false; wallHit=false;
 			  attacking5=false;
-			  animFrame=0; animTick=0; if((player.unusedT!=101)&&(player.unusedT!=100)&&(player.unusedT!=15)&&(player.unusedT!=16)&&(inactive==false)&&(player.unusedT!=1)) player.unusedT=0;
+			  animFrame=0; animTick=0; if((player.unusedT!=101)&&(player.unusedT!=100)&&(player.unusedT!=15)&&(player.unusedT!=16)&&(hit==false)&&(player.unusedT!=1)) player.unusedT=0;
 			  attacking2=false; blockedLeft=false; blockedRight=false;
 			  break;
 		  	}
@@ -6686,10 +6679,7 @@ catch(Exception ex)
                             if ((((appleY >= items[appleIndex].drawY) && (appleY < (items[appleIndex].drawY + items[appleIndex].lastHeight))) || (items[appleIndex].drawY >= appleY && items[appleIndex].drawY < appleY + 7))) {
                                 items[appleIndex].appleActive = true;
 
-                                // a few indices never get their enemy redrawn
-                                if ((appleIndex != 62) && (appleIndex != 90) && (appleIndex != 92) && (appleIndex != 91) && (appleIndex != 0) && (appleIndex != 11)) {
-                                    enemies[appleIndex].drawn = true;
-                                }
+                                items[appleIndex].inactive = true;
                                 //  apple is removed from its list
                                 apples.removeElement(currentSprite);
 

@@ -458,7 +458,7 @@ public final class StageObject extends Sprite {
                 break;
 
             case 5: // if it is fish ball .....
-                if (ballHit == false) {
+                if (matHit == false) {
                     x = x - (speed * direction);
                     y = y + fallSpeed;
                     return;
