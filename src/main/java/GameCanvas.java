@@ -3915,7 +3915,7 @@ catch(Exception e)
 		  	
 			animFrame=0; animTick=0;
 			if((player.unusedT!=3) && !hit) {}
-			player.unusedT=0;
+			if((player.unusedT!=101)&&(player.unusedT!=100)&&(player.unusedT!=15)&&(player.unusedT!=16)) player.unusedT=0; // an attack plays on
 			player.direction=1;
 		         
 		  	if(levelMap[pRow][pCol]=='f' || pTile =='g' || pTile =='h' || pTile =='i')

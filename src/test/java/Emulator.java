@@ -33,7 +33,7 @@ public class Emulator {
     /** Starts the MIDlet and answers the sound prompt with NO: the main menu shows. */
     public static Emulator startToMenu() throws Exception {
         Emulator emulator = start();
-        emulator.waitState(3, 10000);
+        emulator.waitPrompt();
         emulator.key(SOFT2);
         emulator.waitState(2, 2000);
         return emulator;
@@ -47,6 +47,32 @@ public class Emulator {
         emulator.key(SOFT2);
         emulator.waitState(4, 1000);
         return emulator;
+    }
+
+    /**
+     * Starts the MIDlet with a game saved earlier, level*lives:score#apples!gems as the game saves it,
+     * and loads it from the menu.
+     */
+    public static Emulator loadSaved(String record) throws Exception {
+        Emulator emulator = startToMenu();
+        javax.microedition.rms.RecordStore store = javax.microedition.rms.RecordStore.openRecordStore("Aladdin", true);
+        byte[] data = record.getBytes();
+        store.setRecord(1, data, 0, data.length);
+        store.closeRecordStore();
+        emulator.openMenuItem(2);
+        emulator.waitState(10, 2000);
+        long end = System.currentTimeMillis() + 5000;
+        while (emulator.state() == 10 && System.currentTimeMillis() < end) Thread.sleep(20);
+        Thread.sleep(200);
+        if (emulator.state() == 13) emulator.key(SOFT2);
+        emulator.waitState(4, 1000);
+        return emulator;
+    }
+
+    /** Waits for the sound prompt, which takes keys once it has been drawn. */
+    public void waitPrompt() throws Exception {
+        waitState(3, 10000);
+        while (!flag("introDone")) Thread.sleep(10);
     }
 
     public void stop() {
@@ -114,15 +140,9 @@ public class Emulator {
         return f.get(midlet);
     }
 
-    private Field field(String name) throws Exception {
-        Field f = canvas().getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f;
-    }
-
     /** A field of the game canvas, static or not. */
     public Object get(String name) throws Exception {
-        return field(name).get(canvas());
+        return path(name);
     }
 
     public int num(String name) throws Exception {
@@ -135,9 +155,7 @@ public class Emulator {
 
     /** A field of the hero sprite. */
     public int hero(String name) throws Exception {
-        Object player = get("player");
-        Field f = player.getClass().getField(name);
-        return ((Number) f.get(player)).intValue();
+        return ((Number) path("player." + name)).intValue();
     }
 
     /** The hero's x in the level: the camera's x plus his x on the screen. */
@@ -155,6 +173,53 @@ public class Emulator {
             Thread.sleep(15);
         }
         release(code);
+    }
+
+    /** Throws apples or swings one at a time until the hit counter reaches n. */
+    public void attackUntilHits(int n) throws Exception {
+        long end = System.currentTimeMillis() + 30000;
+        while (num("hitCount") < n && System.currentTimeMillis() < end) {
+            int before = num("hitCount");
+            key('5');
+            long wait = System.currentTimeMillis() + 1500;
+            while (num("hitCount") == before && System.currentTimeMillis() < wait) Thread.sleep(10);
+            Thread.sleep(50);
+        }
+    }
+
+    /** Presses a key at the moment a numeric field reaches a value. */
+    public void keyWhen(String path, int value, int code) throws Exception {
+        long end = System.currentTimeMillis() + 5000;
+        while (((Number) path(path)).intValue() != value && System.currentTimeMillis() < end) Thread.sleep(2);
+        key(code);
+    }
+
+    /** A value reached from the canvas by field names and indexes, as "items[34].message". */
+    public Object path(String path) throws Exception {
+        Object o = canvas();
+        String[] names = path.split("\\.");
+        for (int i = 0; i < names.length; i++) {
+            String name = names[i];
+            int index = -1;
+            if (name.indexOf('[') > 0) {
+                index = Integer.parseInt(name.substring(name.indexOf('[') + 1, name.indexOf(']')));
+                name = name.substring(0, name.indexOf('['));
+            }
+            Class c = o.getClass();
+            Field f = null;
+            while (f == null) {
+                try {
+                    f = c.getDeclaredField(name);
+                } catch (NoSuchFieldException e) {
+                    c = c.getSuperclass();
+                    if (c == null) throw e;
+                }
+            }
+            f.setAccessible(true);
+            o = f.get(o);
+            if (index >= 0) o = o instanceof java.util.Vector ? ((java.util.Vector) o).elementAt(index) : java.lang.reflect.Array.get(o, index);
+        }
+        return o;
     }
 
     public int state() throws Exception {

@@ -20,7 +20,7 @@ public class MenuTest {
         game = Emulator.start();
         assertEquals(0, game.state());
         game.waitState(1, 5000);
-        game.waitState(3, 5000);
+        game.waitPrompt();
         game.key(Emulator.FIRE);
         assertEquals("only YES or NO answers the prompt", 3, game.state());
         game.key(Emulator.SOFT1);
