@@ -113,6 +113,13 @@ public class Emulator {
         release(code);
     }
 
+    /** A jump (2) steered with 4 or 6 held for ms milliseconds. */
+    public void jump(int steer, int ms) throws Exception {
+        press('2');
+        hold(steer, ms);
+        release('2');
+    }
+
     /** The repeats of a key that is already down. */
     public void repeat(int code, int ms) throws Exception {
         for (int t = 0; t < ms; t += 40) {

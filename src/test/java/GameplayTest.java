@@ -154,9 +154,7 @@ public class GameplayTest {
     public void theRockAndTheDuckCarryTheHeroThenDropHimAndTheRockInWaterLiftsHim() throws Exception {
         game = Emulator.loadSaved("7*3:0#10!0");
         game.walkTo(700);
-        game.press('2');
-        game.hold('6', 250);
-        game.release('2');
+        game.jump('6', 250);
         waitFor("climbing3", Boolean.TRUE, 1000);
         assertTrue((Boolean) game.path("enemies[" + ROCK_SLOT + "].charging"));
         int y = game.hero("y");
@@ -165,9 +163,7 @@ public class GameplayTest {
         game.sleep(300);
         assertEquals("the rock dropped him", 143, game.hero("y"));
         game.walkTo(910);
-        game.press('2');
-        game.hold('6', 250);
-        game.release('2');
+        game.jump('6', 250);
         waitFor("enemies[" + DUCK_SLOT + "].charging", Boolean.TRUE, 1000);
         assertTrue(game.flag("paused2"));
         assertTrue("the duck carries him", game.hero("y") < 143);

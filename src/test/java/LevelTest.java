@@ -72,14 +72,12 @@ public class LevelTest {
         game.sleep(800);
         assertEquals(143, game.hero("y"));
         int x = game.worldX();
-        game.press('2');
-        game.hold('4', 400);
+        game.jump('4', 400);
         game.sleep(400);
         assertEquals(143, game.hero("y"));
         assertTrue("4 steers the jump", game.worldX() < x - 15);
         game.walkTo(LEDGE - 50);
-        game.press('2');
-        game.hold('6', 250);
+        game.jump('6', 250);
         game.sleep(700);
         assertEquals("standing on the ledge", 123, game.hero("y"));
         game.walkTo(LEDGE + 60);
@@ -92,9 +90,7 @@ public class LevelTest {
         game = Emulator.newGame();
         game.walkTo(CHECKPOINT - 4);
         game.sleep(300);
-        game.press('2');
-        game.hold('6', 150);
-        game.release('2');
+        game.jump('6', 150);
         game.sleep(800);
         int health = game.num("health");
         assertTrue("the hot coals burnt him", health < 100);
@@ -118,8 +114,7 @@ public class LevelTest {
     public void aBreakableTileGivesWayUnderTheHero() throws Exception {
         game = Emulator.newGame();
         game.walkTo(BREAKABLE - 45);
-        game.press('2');
-        game.hold('6', 200);
+        game.jump('6', 200);
         long end = System.currentTimeMillis() + 1500;
         while (!game.flag("crouching2") && System.currentTimeMillis() < end) game.sleep(20);
         assertTrue("he stood on the breakable tile", game.flag("crouching2"));
