@@ -235,11 +235,23 @@ public class Emulator {
 
     /** Waits until gameState is the given value. */
     public void waitState(int state, int ms) throws Exception {
+        waitFor("gameState", Byte.valueOf((byte) state), ms);
+    }
+
+    /** Waits until a value reached by path equals value; a path that does not lead anywhere yet is waited on too. */
+    public void waitFor(String path, Object value, int ms) throws Exception {
         long end = System.currentTimeMillis() + ms;
-        while (state() != state) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("gameState is " + state() + ", not " + state);
-            Thread.sleep(20);
+        Object now = null;
+        while (System.currentTimeMillis() < end) {
+            try {
+                now = path(path);
+            } catch (Exception notYet) {
+                now = null;
+            }
+            if (value.equals(now)) return;
+            Thread.sleep(10);
         }
+        org.junit.Assert.assertEquals(path, value, now);
     }
 
     /** Moves the main menu's carousel to an entry with the down key and opens it. */

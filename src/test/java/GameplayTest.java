@@ -26,22 +26,6 @@ public class GameplayTest {
         return ((Object[]) game.get("enemies"))[slot];
     }
 
-    /** Waits until a value reached by path equals value; a path that does not lead anywhere yet is waited on too. */
-    private void waitFor(String path, Object value, int ms) throws Exception {
-        long end = System.currentTimeMillis() + ms;
-        Object now = null;
-        while (System.currentTimeMillis() < end) {
-            try {
-                now = game.path(path);
-            } catch (Exception notYet) {
-                now = null;
-            }
-            if (value.equals(now)) return;
-            game.sleep(10);
-        }
-        assertEquals(path, value, now);
-    }
-
     @Test
     public void theSwordPicksUpAnItemInReachAndKillsAnEnemyInReach() throws Exception {
         game = Emulator.newGame();
@@ -78,7 +62,7 @@ public class GameplayTest {
         game.press('8');
         assertEquals("crouching with the sword", 15, game.hero("unusedT"));
         game.release('8');
-        waitFor("hitCount", Integer.valueOf(1), 1000);
+        game.waitFor("hitCount", Integer.valueOf(1), 1000);
     }
 
     @Test
@@ -89,8 +73,8 @@ public class GameplayTest {
         while (game.num("health") == 100 && System.currentTimeMillis() < end) game.sleep(20);
         assertTrue("a knife hurt him", game.num("health") < 100);
         game.keyWhen("enemies[" + THROWER_SLOT + "].frame", 12, '5');
-        waitFor("bulletList[0].deflected", Boolean.TRUE, 1000);
-        waitFor("hitCount", Integer.valueOf(1), 1000);
+        game.waitFor("bulletList[0].deflected", Boolean.TRUE, 1000);
+        game.waitFor("hitCount", Integer.valueOf(1), 1000);
     }
 
     @Test
@@ -98,7 +82,7 @@ public class GameplayTest {
         game = Emulator.newGame();
         game.walkTo(ROPE);
         game.key('2');
-        waitFor("player.unusedT", Integer.valueOf(7), 1000);
+        game.waitFor("player.unusedT", Integer.valueOf(7), 1000);
         int y = game.hero("y");
         game.hold('2', 300);
         assertTrue("2 climbs", game.hero("y") < y - 20);
@@ -120,7 +104,7 @@ public class GameplayTest {
         game = Emulator.newGame();
         game.walkTo(HANGING_ROPE - 10);
         game.key('2');
-        waitFor("player.unusedT", Integer.valueOf(9), 1000);
+        game.waitFor("player.unusedT", Integer.valueOf(9), 1000);
         int x = game.worldX();
         game.hold('6', 300);
         assertEquals(9, game.hero("unusedT"));
@@ -139,13 +123,13 @@ public class GameplayTest {
         game = Emulator.loadSaved("3*3:0#10!0");
         game.walkTo(790);
         game.key('2');
-        waitFor("bossActive", Boolean.TRUE, 1000);
+        game.waitFor("bossActive", Boolean.TRUE, 1000);
         assertEquals(102, game.hero("unusedT"));
         assertEquals("level 3's spawn mark sends it right", 6, game.num("animPhase"));
         int camera = game.num("cameraX");
         game.sleep(400);
         assertTrue(game.num("cameraX") > camera + 30);
-        waitFor("bossActive", Boolean.FALSE, 3000);
+        game.waitFor("bossActive", Boolean.FALSE, 3000);
         game.sleep(500);
         assertEquals("the end mark set him down", 143, game.hero("y"));
     }
@@ -155,23 +139,23 @@ public class GameplayTest {
         game = Emulator.loadSaved("7*3:0#10!0");
         game.walkTo(700);
         game.jump('6', 250);
-        waitFor("climbing3", Boolean.TRUE, 1000);
+        game.waitFor("climbing3", Boolean.TRUE, 1000);
         assertTrue((Boolean) game.path("enemies[" + ROCK_SLOT + "].charging"));
         int y = game.hero("y");
         assertTrue("on the rock", y < 143);
-        waitFor("climbing3", Boolean.FALSE, 3000);
+        game.waitFor("climbing3", Boolean.FALSE, 3000);
         game.sleep(300);
         assertEquals("the rock dropped him", 143, game.hero("y"));
         game.walkTo(910);
         game.jump('6', 250);
-        waitFor("enemies[" + DUCK_SLOT + "].charging", Boolean.TRUE, 1000);
+        game.waitFor("enemies[" + DUCK_SLOT + "].charging", Boolean.TRUE, 1000);
         assertTrue(game.flag("paused2"));
         assertTrue("the duck carries him", game.hero("y") < 143);
-        waitFor("enemies[" + DUCK_SLOT + "].charging", Boolean.FALSE, 3000);
+        game.waitFor("enemies[" + DUCK_SLOT + "].charging", Boolean.FALSE, 3000);
         game.sleep(300);
         assertEquals("off the duck", 143, game.hero("y"));
         game.walkTo(1078);
-        waitFor("canLoad", Boolean.TRUE, 1000);
+        game.waitFor("canLoad", Boolean.TRUE, 1000);
         game.sleep(500);
         assertTrue("the rock in water lifted him", game.hero("y") < 100);
     }
@@ -181,7 +165,7 @@ public class GameplayTest {
         game = Emulator.loadSaved("4*3:0#10!0");
         game.walkTo(785);
         game.keyWhen("checkpoints[0].frame", 10, '2');
-        waitFor("player.y", Integer.valueOf(107), 1500);
+        game.waitFor("player.y", Integer.valueOf(107), 1500);
         long end = System.currentTimeMillis() + 8000;
         while (((Number) game.path("checkpoints[0].frame")).intValue() > 3 && System.currentTimeMillis() < end) {
             assertEquals("held while lit", 107, game.hero("y"));
@@ -198,22 +182,22 @@ public class GameplayTest {
         assertEquals(8, game.num("lives2"));
         assertEquals(21, game.num("lives"));
         game.key('5');
-        waitFor("items[34].message", "Its a Deal", 1000);
+        game.waitFor("items[34].message", "Its a Deal", 1000);
         assertEquals(9, game.num("lives2"));
         assertEquals(16, game.num("lives"));
-        waitFor("items[34].dealShown", Boolean.FALSE, 4000);
+        game.waitFor("items[34].dealShown", Boolean.FALSE, 4000);
         game.key('5');
-        waitFor("items[34].message", "Sold Out", 1000);
+        game.waitFor("items[34].message", "Sold Out", 1000);
         assertEquals(16, game.num("lives"));
-        waitFor("items[34].dealShown", Boolean.FALSE, 4000);
+        game.waitFor("items[34].dealShown", Boolean.FALSE, 4000);
         game.walkTo(MAGICIAN + 4);
         game.key('5');
-        waitFor("items[34].message", "Its a Deal", 1000);
+        game.waitFor("items[34].message", "Its a Deal", 1000);
         assertEquals("a bonus level attempt", 1, game.num("collectedCount"));
         assertEquals(6, game.num("lives"));
-        waitFor("items[34].dealShown", Boolean.FALSE, 4000);
+        game.waitFor("items[34].dealShown", Boolean.FALSE, 4000);
         game.key('5');
-        waitFor("items[34].message", "Find more Gems", 1000);
+        game.waitFor("items[34].message", "Find more Gems", 1000);
         assertEquals(6, game.num("lives"));
     }
 
@@ -285,7 +269,7 @@ public class GameplayTest {
         long end = System.currentTimeMillis() + 3000;
         while (((char[][]) game.get("levelMap"))[5][50] != '7' && System.currentTimeMillis() < end) game.sleep(20);
         assertEquals("Jaffer's place holds the snake", '7', ((char[][]) game.get("levelMap"))[5][50]);
-        waitFor("hitCount", Integer.valueOf(0), 3000);
+        game.waitFor("hitCount", Integer.valueOf(0), 3000);
         game.walkTo(950);
         game.attackUntilHits(8);
         game.waitState(14, 3000);
