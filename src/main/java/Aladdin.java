@@ -10,7 +10,7 @@ public class Aladdin extends MIDlet {
     public Display display;
     public GameCanvas canvas = null;
 
-    private static Form logForm = null;
+    private static Form logForm = new Form("Log");
 
     /**
      * Gets the local display and creates the game canvas.

@@ -3780,7 +3780,7 @@ public final class Enemy extends Sprite
 	                        case 40:
 	                        {
 	                            spriteOffsetX = -5;
-	                            spriteOffsetY = -9;
+	                            spriteOffsetY = 9;
 	                            super.width = 28;
 	                            super.height = 9;
 	                            drawFrame(g, super.x + spriteOffsetX, super.y + spriteOffsetY, images2[14], 265, 26, super.width, super.height);
@@ -4126,7 +4126,7 @@ public final class Enemy extends Sprite
 	                            if(canvas.attacking3)
 	                            {
 	                                charging = false;
-	                                swingFrame = 0;
+	                                throwFrame = 0;
 	                                break;
 	                            }
 	                            spriteOffsetX = 0;

@@ -1423,6 +1423,7 @@ public final class HeroSprite extends Sprite {
                                 canvas.ammo--;
                             break;
 
+                            case 12:
                             case 13:
                             case 14:
                             case 15:
@@ -1466,6 +1467,7 @@ public final class HeroSprite extends Sprite {
                                 canvas.ammo--;
                             break;
 
+                            case 12:
                             case 13:
                             case 14:
                             case 15:
@@ -1607,6 +1609,7 @@ public final class HeroSprite extends Sprite {
                                 canvas.ammo--;
                             break;
 
+                            case 12:
                             case 13:
                             case 14:
                             case 15:
@@ -1652,6 +1655,7 @@ public final class HeroSprite extends Sprite {
                                 canvas.ammo--;
                             break;
 
+                            case 12:
                             case 13:
                             case 14:
                             case 15:

@@ -407,25 +407,22 @@ public final class Jaffer extends Sprite
 		
 									else
 									{
-										if (hitPlayer)
+	
+										offsetX = 0;
+										offsetY = 0;
+										width = 46;
+										height = 52;
+										drawClipped(g, x + offsetX, y + offsetY, images3[0], 0, 0, width, height);
+										if (dx2 > -4 && dx2 < 0)
 										{
-		
-											offsetX = 0;
-											offsetY = 0;
-											width = 46;
-											height = 52;
-											drawClipped(g, x + offsetX, y + offsetY, images3[0], 0, 0, width, height);
-											if (dx2 > -4 && dx2 < 0)
-											{
-												canvas.player.unusedT = 3;
-												canvas.hit = true;
-												canvas.health--;
-												canvas.collided = false;
-												hitPlayer = true;
-											}
-											else
-												hitPlayer = false;
+											canvas.player.unusedT = 3;
+											canvas.hit = true;
+											canvas.health--;
+											canvas.collided = false;
+											hitPlayer = true;
 										}
+										else
+											hitPlayer = false;
 									}
 									
 		
@@ -697,25 +694,22 @@ public final class Jaffer extends Sprite
 
 								else
 								{
-									if (hitPlayer)
-									{
 
-										offsetX = 0;
-										offsetY = 0;
-										width = 46;
-										height = 52;
-										drawClipped(g, x + offsetX, y + offsetY, images3[0], 0, 0, width, height);
-										if (dx2 > -4 && dx2 < 0)
-										{
-											canvas.player.unusedT = 3;
-											canvas.hit = true;
-											canvas.health--;
-											canvas.collided = false;
-											hitPlayer = true;
-										}
-										else
-											hitPlayer = false;
+									offsetX = 0;
+									offsetY = 0;
+									width = 46;
+									height = 52;
+									drawClipped(g, x + offsetX, y + offsetY, images3[0], 0, 0, width, height);
+									if (dx2 > -4 && dx2 < 0)
+									{
+										canvas.player.unusedT = 3;
+										canvas.hit = true;
+										canvas.health--;
+										canvas.collided = false;
+										hitPlayer = true;
 									}
+									else
+										hitPlayer = false;
 								}
 								
 
@@ -1649,7 +1643,7 @@ public final class Jaffer extends Sprite
 			{
 				case 0:
 	
-					drawClipped(g, x, y, images3[4], 0, 28, 28, 29);
+					drawClipped(g, x, y, images3[6], 0, 28, 28, 29);
 					break;
 				case 1:
 	

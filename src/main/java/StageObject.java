@@ -162,7 +162,7 @@ public final class StageObject extends Sprite {
                             }
                             width = 20;
                             height = 20;
-                            if (knifeFrame > 7) {
+                            if (knifeFrame > 6) {
                                 knifeFrame = 0;
                             }
                         } else if (knifeFrame <= 4) {
@@ -187,7 +187,7 @@ public final class StageObject extends Sprite {
                             }
                             width = 20;
                             height = 20;
-                            if (fishFrame > 7) {
+                            if (fishFrame > 6) {
                                 fishFrame = 0;
                             }
                         } else if (fishFrame <= 4) {
@@ -212,7 +212,7 @@ public final class StageObject extends Sprite {
                             }
                             width = 20;
                             height = 20;
-                            if (sawFrame > 7) {
+                            if (sawFrame > 6) {
                                 sawFrame = 0;
                             }
                         } else if (sawFrame <= 4) {

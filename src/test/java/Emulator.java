@@ -86,6 +86,11 @@ public class Emulator {
         return MIDletBridge.getCurrentMIDlet() == midlet && MIDletBridge.getMIDletContext() != null;
     }
 
+    /** Calls a method of the MIDlet that takes one string. */
+    public Object callMidlet(String name, String argument) throws Exception {
+        return midlet.getClass().getMethod(name, String.class).invoke(midlet, argument);
+    }
+
     private DisplayAccess display() {
         return MIDletBridge.getMIDletAccess().getDisplayAccess();
     }

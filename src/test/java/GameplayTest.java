@@ -3,6 +3,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 import javax.microedition.media.Player;
 
 import org.junit.After;
@@ -13,7 +15,7 @@ public class GameplayTest {
 
     // x in the level of what the shipped maps hold (20 pixels a column)
     static final int ROPE = 140, HANGING_ROPE = 200, APPLE = 360, MAGICIAN = 680, THROWER = 1000, EXIT = 1120;
-    static final int THROWER_SLOT = '?' - 33, ROLLING_SLOT = '6' - 33, ROCK_SLOT = 'f' - 33, DUCK_SLOT = 'j' - 33;
+    static final int THROWER_SLOT = '?' - 33, ROLLING_SLOT = '6' - 33, ROCK_SLOT = 'f' - 33, DUCK_SLOT = 'j' - 33, JAFFER_SLOT = 'P' - 33;
 
     private Emulator game;
 
@@ -275,6 +277,35 @@ public class GameplayTest {
         game.waitState(14, 3000);
         game.key(Emulator.SOFT2);
         game.waitState(2, 1000);
+    }
+
+    @Test
+    public void jafferShowsWhenTheHeroIsPastHimBeforeAndAfterNineApples() throws Exception {
+        game = Emulator.loadSaved("8*3:0#40!0");
+        game.walkTo(1100);
+        assertTrue("past him, before any apple", jafferShows());
+        game.walkTo(900);
+        game.walkTo(960);
+        game.key(Emulator.STAR);
+        game.attackUntilHits(9);
+        game.walkTo(1100);
+        assertTrue("past him, after nine apples", jafferShows());
+    }
+
+    /** Draws Jaffer as the canvas does, with art that can be seen in place of the blank one, and tells whether he showed. */
+    private boolean jafferShows() throws Exception {
+        Object jaffer = ((Object[]) game.get("items"))[JAFFER_SLOT];
+        Image art = Image.createImage(200, 160);
+        Graphics paint = art.getGraphics();
+        paint.setColor(0xff00ff);
+        paint.fillRect(0, 0, 200, 160);
+        ((Image[]) jaffer.getClass().getField("images3").get(null))[0] = art;
+        Image screen = Image.createImage(176, 220);
+        jaffer.getClass().getMethod("draw2", Graphics.class).invoke(jaffer, screen.getGraphics());
+        int[] pixels = new int[176 * 220];
+        screen.getRGB(pixels, 0, 176, 0, 0, 176, 220);
+        for (int i = 0; i < pixels.length; i++) if ((pixels[i] & 0xffffff) == 0xff00ff) return true;
+        return false;
     }
 
     @Test

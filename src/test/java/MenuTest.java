@@ -36,6 +36,13 @@ public class MenuTest {
     }
 
     @Test
+    public void theDebugLogTakesAMessageAndTheGameGoesOn() throws Exception {
+        game = Emulator.startToMenu();
+        assertEquals(Boolean.TRUE, game.callMidlet("logError", "a message"));
+        assertTrue("the game did not exit", game.running());
+    }
+
+    @Test
     public void theMenuMovesWithTheDigitsAndTheArrowsAndWrapsAround() throws Exception {
         game = Emulator.startToMenu();
         game.key('8');
