@@ -407,22 +407,27 @@ public final class Jaffer extends Sprite
 		
 									else
 									{
-	
-										offsetX = 0;
-										offsetY = 0;
-										width = 46;
-										height = 52;
-										drawClipped(g, x + offsetX, y + offsetY, images3[0], 0, 0, width, height);
-										if (dx2 > -4 && dx2 < 0)
+										if (hitPlayer)
 										{
-											canvas.player.unusedT = 3;
-											canvas.hit = true;
-											canvas.health--;
-											canvas.collided = false;
-											hitPlayer = true;
+		
+											offsetX = 0;
+											offsetY = 0;
+											width = 46;
+											height = 52;
+											drawClipped(g, x + offsetX, y + offsetY, images3[0], 0, 0, width, height);
+											if (dx2 > -4 && dx2 < 0)
+											{
+												canvas.player.unusedT = 3;
+												canvas.hit = true;
+												canvas.health--;
+												canvas.collided = false;
+												hitPlayer = true;
+											}
+											else
+												hitPlayer = false;
 										}
 										else
-											hitPlayer = false;
+											drawClipped(g, x, y, images3[0], 0, 0, 46, 52);
 									}
 									
 		
@@ -694,22 +699,27 @@ public final class Jaffer extends Sprite
 
 								else
 								{
-
-									offsetX = 0;
-									offsetY = 0;
-									width = 46;
-									height = 52;
-									drawClipped(g, x + offsetX, y + offsetY, images3[0], 0, 0, width, height);
-									if (dx2 > -4 && dx2 < 0)
+									if (hitPlayer)
 									{
-										canvas.player.unusedT = 3;
-										canvas.hit = true;
-										canvas.health--;
-										canvas.collided = false;
-										hitPlayer = true;
+
+										offsetX = 0;
+										offsetY = 0;
+										width = 46;
+										height = 52;
+										drawClipped(g, x + offsetX, y + offsetY, images3[0], 0, 0, width, height);
+										if (dx2 > -4 && dx2 < 0)
+										{
+											canvas.player.unusedT = 3;
+											canvas.hit = true;
+											canvas.health--;
+											canvas.collided = false;
+											hitPlayer = true;
+										}
+										else
+											hitPlayer = false;
 									}
 									else
-										hitPlayer = false;
+										drawClipped(g, x, y, images3[0], 0, 0, 46, 52);
 								}
 								
 
