@@ -207,8 +207,8 @@ public final class Enemy extends Sprite
 	            switch(type)
 	            {
                 case 100:
-                    dxToPlayer = super.x - ((Sprite) canvas.player).x;
-	                dyToPlayer = super.y - ((Sprite) canvas.player).y;
+                    dxToPlayer = super.x - canvas.player.x;
+	                dyToPlayer = super.y - canvas.player.y;
 
                     if(dying && canvas.hitCount >= 2 ){drawDieAnimation(g, drawX + 35, drawY + 15);}
                     else
@@ -216,7 +216,7 @@ public final class Enemy extends Sprite
 
                         if(direction == -1)
                         {
-                            if(((Sprite) canvas.player).x > super.x){direction = (byte) (direction * -1);}
+                            if(canvas.player.x > super.x){direction = direction * -1;}
 
                             switch (frame)
                             {
@@ -307,7 +307,7 @@ public final class Enemy extends Sprite
                         }
                         else if(direction == 1)///RIGHT
                             {
-                                if(((Sprite) canvas.player).x < super.x){direction = (byte) (direction * -1);}
+                                if(canvas.player.x < super.x){direction = direction * -1;}
 
                                 switch (frame)
                                 {
@@ -395,15 +395,15 @@ public final class Enemy extends Sprite
                             }}
                     break;
 	            case 101:
-	                dxToPlayer = super.x - ((Sprite) canvas.player).x;
-	                dyToPlayer = super.y - ((Sprite) canvas.player).y;
+	                dxToPlayer = super.x - canvas.player.x;
+	                dyToPlayer = super.y - canvas.player.y;
 	                canvas.enemyCollidesWithCoal(super.x, super.y);
                     if(dying && canvas.hitCount >= 2 ){drawDieAnimation(g, drawX + 35, drawY + 15);}
                     else
                     {
                         if(direction == -1)
                         {
-                            if(((Sprite) canvas.player).x > super.x){direction = (byte) (direction * -1);}
+                            if(canvas.player.x > super.x){direction = direction * -1;}
                             
                             if(dxToPlayer < 36 && dxToPlayer > -36 && !guarded && dyToPlayer < 14 && dyToPlayer > -7)
                             {
@@ -718,7 +718,7 @@ public final class Enemy extends Sprite
                         }
                         else if(direction == 1)
                         {
-                            if(((Sprite) canvas.player).x < super.x){direction = (byte) (direction * -1);}
+                            if(canvas.player.x < super.x){direction = direction * -1;}
                             
                             if(dxToPlayer < 36 && dxToPlayer > -36 && !guarded && dyToPlayer < 14 && dyToPlayer > -7)
                             {
@@ -1033,8 +1033,8 @@ public final class Enemy extends Sprite
                     break;
 	            case 102:
 	            {
-	                dxToPlayer = super.x + 30 - ((Sprite) canvas.player).x;
-	                dyToPlayer = super.y - ((Sprite) canvas.player).y;
+	                dxToPlayer = super.x + 30 - canvas.player.x;
+	                dyToPlayer = super.y - canvas.player.y;
 	                
 	                drawn = false;
                      
@@ -1143,7 +1143,7 @@ public final class Enemy extends Sprite
                     		if(direction == -1)
 	                        {
 	                    		
-	                            if(((Sprite) canvas.player).x > super.x + 30){direction = (byte) (direction * -1);}
+	                            if(canvas.player.x > super.x + 30){direction = direction * -1;}
 	                            
 	                            if(dxToPlayer < 40 && dxToPlayer > -40 && dyToPlayer < 14 && dyToPlayer > -7)
 	                            {
@@ -1336,7 +1336,7 @@ public final class Enemy extends Sprite
 	                        }
 	                        else if(direction == 1)
 	                        {
-	                            if(((Sprite) canvas.player).x < super.x + 30){direction = (byte) (direction * -1);}
+	                            if(canvas.player.x < super.x + 30){direction = direction * -1;}
 	                            
 	                            if(dxToPlayer < 50 && dxToPlayer > -50 && dyToPlayer < 14 && dyToPlayer > -7)
 	                            {
@@ -1533,8 +1533,8 @@ public final class Enemy extends Sprite
 	            }
 	            case 103:
 	            {
-	            	dxToPlayer = super.x - ((Sprite) canvas.player).x;
-	                dyToPlayer = super.y - ((Sprite) canvas.player).y;
+	            	dxToPlayer = super.x - canvas.player.x;
+	                dyToPlayer = super.y - canvas.player.y;
 	                drawn = false;
 	                if(dying && canvas.hitCount >= 2 ){drawDieAnimation(g, drawX + 15, drawY + 15);}
 	                else
@@ -1542,7 +1542,7 @@ public final class Enemy extends Sprite
 	                	if(attacking && direction == -1)
 	                    {
 	                    	drawn = false;
-	                    	if(((Sprite) canvas.player).x > super.x){direction = (byte) (direction * -1);}
+	                    	if(canvas.player.x > super.x){direction = direction * -1;}
 		                    switch(frame)
 		                    {
 		                    	case 1:
@@ -1619,7 +1619,7 @@ public final class Enemy extends Sprite
 	                    {
 	                    	if(direction == -1)
 		                    {
-		                        if(((Sprite) canvas.player).x > super.x){direction = (byte) (direction * -1);}
+		                        if(canvas.player.x > super.x){direction = direction * -1;}
 		                        
 		                        if((dxToPlayer < 71 && dxToPlayer > -71 && dyToPlayer < 28 && dyToPlayer > -28 && GameCanvas.levelNumber != 7)
 		                        		|| dxToPlayer < 93 && dxToPlayer > -93 && dyToPlayer < 14 && dyToPlayer > -7 && GameCanvas.levelNumber == 7)
@@ -1820,7 +1820,7 @@ public final class Enemy extends Sprite
 		                    }
 		                    else if(direction == 1)
 		                    {
-		                        if(((Sprite) canvas.player).x < super.x){direction = (byte) (direction * -1);}
+		                        if(canvas.player.x < super.x){direction = direction * -1;}
 		                        
 		                        if((dxToPlayer < 71 && dxToPlayer > -71 && dyToPlayer < 28 && dyToPlayer > -28 && GameCanvas.levelNumber != 7)
 		                        		|| dxToPlayer < 130 && dxToPlayer > -130 && dyToPlayer < 20 && dyToPlayer > -10 && GameCanvas.levelNumber == 7)
@@ -2019,8 +2019,8 @@ public final class Enemy extends Sprite
 	            }
                 case 104:
 	            {
-	            	dxToPlayer = super.x - ((Sprite) canvas.player).x;
-	                dyToPlayer = super.y - ((Sprite) canvas.player).y;
+	            	dxToPlayer = super.x - canvas.player.x;
+	                dyToPlayer = super.y - canvas.player.y;
 	                drawn = false;
 	                if(dying && canvas.hitCount >= 6)
 	                {
@@ -2123,7 +2123,7 @@ public final class Enemy extends Sprite
 	                }
 	                else if(direction == -1)
 	                {
-	                    if(((Sprite) canvas.player).x > super.x){direction = (byte) (direction * -1);}
+	                    if(canvas.player.x > super.x){direction = direction * -1;}
 	                    
 	                    if(dxToPlayer < 71 && dxToPlayer > -71 && dyToPlayer < 14 && dyToPlayer > -20)
 	                    {
@@ -2288,7 +2288,7 @@ public final class Enemy extends Sprite
 	                }
 	                else if(direction == 1)
 	                {
-	                    if(((Sprite) canvas.player).x < super.x){direction = (byte) (direction * -1);}
+	                    if(canvas.player.x < super.x){direction = direction * -1;}
 	                    
 	                    if(dxToPlayer < 71 && dxToPlayer > -71 && dyToPlayer < 14 && dyToPlayer > -20)
 	                    {
@@ -2455,7 +2455,7 @@ public final class Enemy extends Sprite
 		        }
 	            case 105:
 	            {
-	                dxToPlayer = super.x - ((Sprite) canvas.player).x;
+	                dxToPlayer = super.x - canvas.player.x;
 	                if(dying && canvas.hitCount >= 2)
 	                {
 	                    drawDieAnimation(g, drawX, drawY);
@@ -2593,8 +2593,8 @@ public final class Enemy extends Sprite
 	            case 106:
 	            {
 	                drawn = false;
-	                dxToPlayer = super.x - ((Sprite) canvas.player).x;
-	                dyToPlayer = super.y - ((Sprite) canvas.player).y;
+	                dxToPlayer = super.x - canvas.player.x;
+	                dyToPlayer = super.y - canvas.player.y;
 	                drawFrame(g, super.x, super.y, images2[7], 0, 14, 20, 25);
 	                if(dying && frame > 6 && !blocked)
 	                {
@@ -2764,7 +2764,7 @@ public final class Enemy extends Sprite
 	            }
 	            case 107:
 	            {
-	                dxToPlayer = super.x - ((Sprite) canvas.player).x;
+	                dxToPlayer = super.x - canvas.player.x;
 	                switch (frame)
 	                {
 	                    case 0:
@@ -2870,7 +2870,7 @@ public final class Enemy extends Sprite
 	            }
 	            case 108:
 	            {
-	                dxToPlayer = super.x - ((Sprite) canvas.player).x;
+	                dxToPlayer = super.x - canvas.player.x;
 	                switch (frame)
 	                {
 	                    case 0:
@@ -2943,22 +2943,22 @@ public final class Enemy extends Sprite
 	            }
 	            case 109:
 	            {
-	                dxToPlayer = super.x - ((Sprite) canvas.player).x;
-	                dyToPlayer = super.y - ((Sprite) canvas.player).y;
+	                dxToPlayer = super.x - canvas.player.x;
+	                dyToPlayer = super.y - canvas.player.y;
 	                if(dying)
 	                {
 	                    drawDieAnimation(g, drawX, drawY);
 	                }
-	                else if(((Sprite) canvas.player).y - super.y < GameCanvas.screenHeight)
+	                else if(canvas.player.y - super.y < GameCanvas.screenHeight)
 	                {
-	                    if(waiting && !triggered && super.x - ((Sprite) canvas.player).x > 0 && super.x - ((Sprite) canvas.player).x < 50)
+	                    if(waiting && !triggered && super.x - canvas.player.x > 0 && super.x - canvas.player.x < 50)
 	                    {
 	                        waiting = false;
 	                        triggered = true;
 	                        movingLeft = true;
 	                        direction2 = 1;
 	                    }
-	                    else if(waiting && !triggered && super.x - ((Sprite) canvas.player).x < 0 && super.x - ((Sprite) canvas.player).x > -50)
+	                    else if(waiting && !triggered && super.x - canvas.player.x < 0 && super.x - canvas.player.x > -50)
 	                    {
 	                        waiting = false;
 	                        triggered = true;
@@ -3075,14 +3075,14 @@ public final class Enemy extends Sprite
 	            }
 	            case 111:
 	            {
-	                dxToPlayer = super.x - ((Sprite) canvas.player).x;
+	                dxToPlayer = super.x - canvas.player.x;
 	                if(dying && canvas.hitCount >= 2 && engaged)
 	                {
 	                    drawDieAnimation(g, drawX + 10, drawY + 5);
 	                }
 	                else if(direction == -1)
 	                {
-	                    if(((Sprite) canvas.player).x > super.x){direction = (byte) (direction * -1);}
+	                    if(canvas.player.x > super.x){direction = direction * -1;}
 	                    
 	                    if(dxToPlayer < 121 && dxToPlayer > 7 && canvas.direction == -1)
 	                    {
@@ -3171,7 +3171,7 @@ public final class Enemy extends Sprite
 	                }
 	                else if(direction == 1)
 	                {
-	                    if(((Sprite) canvas.player).x < super.x){direction = (byte) (direction * -1);}
+	                    if(canvas.player.x < super.x){direction = direction * -1;}
 	                    
 	                    if(dxToPlayer > -121 && dxToPlayer < -7 && canvas.direction == 1)
 	                    {
@@ -3344,22 +3344,22 @@ public final class Enemy extends Sprite
 	            }
 	            case 113:
 	            {
-	                dxToPlayer = super.x - ((Sprite) canvas.player).x;
-	                dyToPlayer = super.y - ((Sprite) canvas.player).y;
+	                dxToPlayer = super.x - canvas.player.x;
+	                dyToPlayer = super.y - canvas.player.y;
 	                if(dying)
 	                {
 	                    drawDieAnimation(g, drawX, drawY);
 	                }
-	                else if(((Sprite) canvas.player).y - super.y < GameCanvas.screenHeight)
+	                else if(canvas.player.y - super.y < GameCanvas.screenHeight)
 	                {
-	                    if(waiting && !triggered && super.x - ((Sprite) canvas.player).x > 0 && super.x - ((Sprite) canvas.player).x < 70)
+	                    if(waiting && !triggered && super.x - canvas.player.x > 0 && super.x - canvas.player.x < 70)
 	                    {
 	                        waiting = false;
 	                        triggered = true;
 	                        movingLeft = true;
 	                        direction2 = 1;
 	                    }
-	                    else if(waiting && !triggered && super.x - ((Sprite) canvas.player).x < 0 && super.x - ((Sprite) canvas.player).x > -70)
+	                    else if(waiting && !triggered && super.x - canvas.player.x < 0 && super.x - canvas.player.x > -70)
 	                    {
 	                        waiting = false;
 	                        triggered = true;
@@ -3487,14 +3487,14 @@ public final class Enemy extends Sprite
 	            }
 	            case 114:
 	            {
-	                dxToPlayer = super.x - ((Sprite) canvas.player).x;
+	                dxToPlayer = super.x - canvas.player.x;
 	                if(dying && canvas.hitCount >= 1)
 	                {
 	                    drawDieAnimation(g, drawX + 8, drawY);
 	                }
 	                else if(direction == -1)
 	                {
-	                    if(((Sprite) canvas.player).x > super.x){direction = (byte) (direction * -1);}
+	                    if(canvas.player.x > super.x){direction = direction * -1;}
 	                    switch (frame)
 	                    {
 	                        case 0:
@@ -3653,7 +3653,7 @@ public final class Enemy extends Sprite
 	                }
 	                else if(direction == 1)
 	                {
-	                    if(((Sprite) canvas.player).x < super.x){direction = (byte) (direction * -1);}
+	                    if(canvas.player.x < super.x){direction = direction * -1;}
 	                    switch (frame)
 	                    {
 	                        case 0:
@@ -3814,7 +3814,7 @@ public final class Enemy extends Sprite
 	            }
 	            case 116:
 	            {
-	                dxToPlayer = super.x - ((Sprite) canvas.player).x;
+	                dxToPlayer = super.x - canvas.player.x;
 	                if(charging)
 	                {
 	                    if(canvas.player.unusedT == 2 || canvas.player.unusedT == 45)
@@ -3832,7 +3832,7 @@ public final class Enemy extends Sprite
 	                        {
 	                            drawFrame(g, super.x, super.y + 5, HeroSprite.images4[8], 240, 6, 32, 11);
 	                            if(!canvas.attacking3 && canvas.player.unusedT != 45)
-	                                ((Sprite) canvas.player).y = super.y + 5 - ((Sprite) canvas.player).height;
+	                                canvas.player.y = super.y + 5 - canvas.player.height;
 	                            swingFrame++;
 	                            break;
 	                        }
@@ -3843,11 +3843,11 @@ public final class Enemy extends Sprite
 	                        {
 	                            drawFrame(g, super.x, super.y + 10, HeroSprite.images4[8], 240, 6, 32, 11);
 	                            if(!canvas.attacking3 && canvas.player.unusedT != 45)
-	                                ((Sprite) canvas.player).y = super.y + 14 - ((Sprite) canvas.player).height;
+	                                canvas.player.y = super.y + 14 - canvas.player.height;
 	                            swingFrame++;
 	                            drawFrame(g, super.x, super.y + 15, HeroSprite.images4[8], 240, 6, 32, 11);
 	                            if(!canvas.attacking3 && canvas.player.unusedT != 45)
-	                                ((Sprite) canvas.player).y = super.y + 14 - ((Sprite) canvas.player).height;
+	                                canvas.player.y = super.y + 14 - canvas.player.height;
 	                            swingFrame++;
 	                            break;
 	                        }
@@ -3858,7 +3858,7 @@ public final class Enemy extends Sprite
 	                        {
 	                            drawFrame(g, super.x, super.y + 20, HeroSprite.images4[8], 240, 6, 32, 11);
 	                            if(!canvas.attacking3 && canvas.player.unusedT != 45)
-	                                ((Sprite) canvas.player).y = super.y + 20 - ((Sprite) canvas.player).height;
+	                                canvas.player.y = super.y + 20 - canvas.player.height;
 	                            swingFrame++;
 	                            break;
 	                        }
@@ -3870,7 +3870,7 @@ public final class Enemy extends Sprite
 	                                {
 	                                    canvas.climbing3 = false;
 	                                    canvas.platformFell = true;
-	                                    if(((Sprite) canvas.player).y > GameCanvas.screenHeight - 20)
+	                                    if(canvas.player.y > GameCanvas.screenHeight - 20)
 	                                    {
 	                                        GameCanvas.gameState = 17;
 	                                        canvas.lives2--;
@@ -3890,7 +3890,7 @@ public final class Enemy extends Sprite
 	                            canvas.climbing3 = true;
 	                            drawFrame(g, super.x, super.y, HeroSprite.images4[8], 240, 6, 32, 11);
 	                            if(!canvas.attacking3 && canvas.player.unusedT != 45)
-	                                ((Sprite) canvas.player).y = super.y - ((Sprite) canvas.player).height;
+	                                canvas.player.y = super.y - canvas.player.height;
 	                            swingFrame++;
 	                            break;
 	                        }
@@ -3907,8 +3907,8 @@ public final class Enemy extends Sprite
 	            case 118:
 	            {
 	                drawn = false;
-	                dxToPlayer = super.x - ((Sprite) canvas.player).x;
-	                dyToPlayer = super.y - ((Sprite) canvas.player).y;
+	                dxToPlayer = super.x - canvas.player.x;
+	                dyToPlayer = super.y - canvas.player.y;
 	                drawFrame(g, super.x, super.y, images2[7], 0, 14, 20, 25);
 	                if(dying && frame > 6 && !blocked)
 	                {
@@ -4069,7 +4069,7 @@ public final class Enemy extends Sprite
 	            case 120:
 	            {
 	                drawn = false;
-	                dxToPlayer = super.x - ((Sprite) canvas.player).x;
+	                dxToPlayer = super.x - canvas.player.x;
 	                if(charging)
 	                {
 	                    canvas.holdPlayer();
@@ -4089,7 +4089,7 @@ public final class Enemy extends Sprite
 	                            super.width = 56;
 	                            super.height = 20;
 	                            drawFrame(g, super.x + spriteOffsetX, super.y + spriteOffsetY, images2[16], 26, 15, super.width, super.height);
-	                            ((Sprite) canvas.player).y = super.y + spriteOffsetY - ((Sprite) canvas.player).height + 5;
+	                            canvas.player.y = super.y + spriteOffsetY - canvas.player.height + 5;
 	                            throwFrame++;
 	                            break;
 	                        }
@@ -4103,7 +4103,7 @@ public final class Enemy extends Sprite
 	                            super.width = 50;
 	                            super.height = 17;
 	                            drawFrame(g, super.x, super.y + spriteOffsetY, images2[16], 82, 18, super.width, super.height);
-	                            ((Sprite) canvas.player).y = super.y + spriteOffsetY - ((Sprite) canvas.player).height + 5;
+	                            canvas.player.y = super.y + spriteOffsetY - canvas.player.height + 5;
 	                            throwFrame++;
 	                            break;
 	                        }
@@ -4117,7 +4117,7 @@ public final class Enemy extends Sprite
 	                            super.width = 33;
 	                            super.height = 27;
 	                            drawFrame(g, super.x, super.y + spriteOffsetY, images2[16], 179, 8, super.width, super.height);
-	                            ((Sprite) canvas.player).y = super.y + spriteOffsetY - ((Sprite) canvas.player).height + 5;
+	                            canvas.player.y = super.y + spriteOffsetY - canvas.player.height + 5;
 	                            throwFrame++;
 	                            break;
 	                        }
@@ -4134,7 +4134,7 @@ public final class Enemy extends Sprite
 	                            super.width = 50;
 	                            super.height = 17;
 	                            drawFrame(g, super.x, super.y + 24, images2[16], 82, 18, super.width, super.height);
-	                            ((Sprite) canvas.player).y = super.y + spriteOffsetY - ((Sprite) canvas.player).height + 6;
+	                            canvas.player.y = super.y + spriteOffsetY - canvas.player.height + 6;
 	                            canvas.rideTimer = 0;
 	                            break;
 	                        }
@@ -4169,8 +4169,8 @@ public final class Enemy extends Sprite
 				switch(type)
 				{				
 					case 101:
-		                dxToPlayer = super.x - ((Sprite) canvas.player).x;
-		                dyToPlayer = super.y - ((Sprite) canvas.player).y;
+		                dxToPlayer = super.x - canvas.player.x;
+		                dyToPlayer = super.y - canvas.player.y;
 		                
 		                swingFrame++;
 		                break;
@@ -4183,7 +4183,7 @@ public final class Enemy extends Sprite
 						break;
 					case 107:
 					{
-						dxToPlayer = super.x - ((Sprite) canvas.player).x;
+						dxToPlayer = super.x - canvas.player.x;
 
 						if(advancing)
 						{
@@ -4196,7 +4196,7 @@ public final class Enemy extends Sprite
 					}
 					default:
 					{
-						dxToPlayer = super.x - ((Sprite) canvas.player).x;
+						dxToPlayer = super.x - canvas.player.x;
 
 		                frame++;
 					}
@@ -4352,10 +4352,10 @@ public final class Enemy extends Sprite
 	{
 		boolean hit = false;
 		
-		if(((((Sprite) canvas.player).x >= x_enemy && ((Sprite) canvas.player).x < x_enemy + enemy_width) 
-				|| (x_enemy >= ((Sprite) canvas.player).x && x_enemy <= ((Sprite) canvas.player).x + hitWidth))
-				&& ((((Sprite) canvas.player).y >= y_enemy && ((Sprite) canvas.player).y < y_enemy + enemy_height) 
-				|| (y_enemy >= ((Sprite) canvas.player).y && y_enemy < ((Sprite) canvas.player).y + hitHeight)))
+		if(((canvas.player.x >= x_enemy && canvas.player.x < x_enemy + enemy_width) 
+				|| (x_enemy >= canvas.player.x && x_enemy <= canvas.player.x + hitWidth))
+				&& ((canvas.player.y >= y_enemy && canvas.player.y < y_enemy + enemy_height) 
+				|| (y_enemy >= canvas.player.y && y_enemy < canvas.player.y + hitHeight)))
 		{
 			if(canvas.player.unusedT != 4 && canvas.player.unusedT != 7 && canvas.player.unusedT != 9 && canvas.player.unusedT != 11
 					 && canvas.player.unusedT != 12 && canvas.player.unusedT != 13 && canvas.player.unusedT != 14

@@ -130,7 +130,7 @@ public class GameCanvas extends Canvas implements Runnable {
     public int frameCount = 0;
     private int frameCounter = 0;
     public char[][] tileMap;
-    public static byte levelNumber = (byte) 1;
+    public static byte levelNumber = 1;
 
     public byte tileWidth; // === Tile systems ===
     public byte tileHeight;
@@ -139,10 +139,10 @@ public class GameCanvas extends Canvas implements Runnable {
     public int bgOffset2 = 0;
     public int bgOffset3 = 0;
 
-    private byte aboutPage = (byte) 0;
+    private byte aboutPage = 0;
 
-    public byte animFrame2 = (byte) 1; // === Animation counters ===
-    public byte scoreFrame = (byte) 1; // === Player stats ===
+    public byte animFrame2 = 1; // === Animation counters ===
+    public byte scoreFrame = 1; // === Player stats ===
     public int cloudX1; // === Background positions ===
     public int cloudX2;
 
@@ -6191,7 +6191,7 @@ catch(Exception ex)
         boolean hit = false;
         try {
             if (direction == 1) {
-                if (enemies[index] != null && overlaps(((Sprite) player).x, ((Sprite) player).y, ((Sprite) player).width + 30, ((Sprite) player).height, enemies[index].drawX, enemies[index].drawY, enemies[index].drawWidth, enemies[index].drawHeight)) {
+                if (enemies[index] != null && overlaps(player.x, player.y, player.width + 30, player.height, enemies[index].drawX, enemies[index].drawY, enemies[index].drawWidth, enemies[index].drawHeight)) {
                     if ((index == 54 || index == 56 || index == 57 || index == 64) && enemies[index].engaged) {
                         enemies[index].dying = true;
                         hitCount++;
@@ -6206,7 +6206,7 @@ catch(Exception ex)
                     }
                     hit = true;
                 }
-                if (index < 75 && items[index] != null && overlaps(((Sprite) player).x, ((Sprite) player).y, ((Sprite) player).width + 40, ((Sprite) player).height, items[index].drawX, items[index].drawY, items[index].lastWidth, items[index].lastHeight)) {
+                if (index < 75 && items[index] != null && overlaps(player.x, player.y, player.width + 40, player.height, items[index].drawX, items[index].drawY, items[index].lastWidth, items[index].lastHeight)) {
                     if (index == 37 || index == 32 || index == 33 || index == 46) {
                         items[index].appleActive = true;
                         items[index].inactive = true;
@@ -6217,7 +6217,7 @@ catch(Exception ex)
                     hit = true;
                 }
             } else {
-                if (enemies[index] != null && overlaps(((Sprite) player).x - 30, ((Sprite) player).y, ((Sprite) player).width + 30, ((Sprite) player).height, enemies[index].drawX, enemies[index].drawY, enemies[index].drawWidth, enemies[index].drawHeight)) {
+                if (enemies[index] != null && overlaps(player.x - 30, player.y, player.width + 30, player.height, enemies[index].drawX, enemies[index].drawY, enemies[index].drawWidth, enemies[index].drawHeight)) {
                     if ((index == 54 || index == 56 || index == 57 || index == 64) && enemies[index].engaged) {
                         enemies[index].dying = true;
                         enemies[index].drawn = true;
@@ -6232,7 +6232,7 @@ catch(Exception ex)
                     }
                     hit = true;
                 }
-                if (index < 75 && items[index] != null && overlaps(((Sprite) player).x - 30, ((Sprite) player).y, ((Sprite) player).width + 30, ((Sprite) player).height, items[index].drawX, items[index].drawY, items[index].lastWidth, items[index].lastHeight)) {
+                if (index < 75 && items[index] != null && overlaps(player.x - 30, player.y, player.width + 30, player.height, items[index].drawX, items[index].drawY, items[index].lastWidth, items[index].lastHeight)) {
                     if (index == 37 || index == 32 || index == 33 || index == 46) {
                         items[index].appleActive = true;
                         hitCount++;
@@ -6254,7 +6254,7 @@ catch(Exception ex)
         boolean hit = false;
         try {
             if (direction == 1) {
-                if (overlaps(((Sprite) player).x, ((Sprite) player).y + 30, ((Sprite) player).width + 15, 30, ((Sprite) enemies[index]).x, ((Sprite) enemies[index]).y, ((Sprite) enemies[index]).width, ((Sprite) enemies[index]).height)) {
+                if (overlaps(player.x, player.y + 30, player.width + 15, 30, enemies[index].x, enemies[index].y, enemies[index].width, enemies[index].height)) {
                     if (index == 54 || index == 56 || index == 57 || (index == 64 && enemies[index].engaged)) {
                         enemies[index].dying = true;
                         paused = true;
@@ -6269,7 +6269,7 @@ catch(Exception ex)
                     }
                     hit = true;
                 }
-                if (overlaps(((Sprite) player).x, ((Sprite) player).y + 30, ((Sprite) player).width + 15, 30, ((Sprite) enemies[index]).x, ((Sprite) enemies[index]).y, ((Sprite) enemies[index]).width, ((Sprite) enemies[index]).height) && (index == 7 || index == 8 || index == 9 || index == 10)) {
+                if (overlaps(player.x, player.y + 30, player.width + 15, 30, enemies[index].x, enemies[index].y, enemies[index].width, enemies[index].height) && (index == 7 || index == 8 || index == 9 || index == 10)) {
                     enemies[index].dying = true;
                     paused = true;
                     enemies[index].drawn = true;
@@ -6277,7 +6277,7 @@ catch(Exception ex)
                     hitCount++;
                 }
             } else {
-                if (overlaps(((Sprite) player).x - 15, ((Sprite) player).y + 30, ((Sprite) player).width + 15, ((Sprite) player).height + 30, ((Sprite) enemies[index]).x, ((Sprite) enemies[index]).y, ((Sprite) enemies[index]).width, ((Sprite) enemies[index]).height)) {
+                if (overlaps(player.x - 15, player.y + 30, player.width + 15, player.height + 30, enemies[index].x, enemies[index].y, enemies[index].width, enemies[index].height)) {
                     if (index == 54 || index == 56 || index == 57 || (index == 64 && enemies[index].engaged)) {
                         enemies[index].dying = true;
                         paused = true;
@@ -6292,7 +6292,7 @@ catch(Exception ex)
                     }
                     hit = true;
                 }
-                if (overlaps(((Sprite) player).x - 15, ((Sprite) player).y + 30, ((Sprite) player).width + 15, ((Sprite) player).height + 30, ((Sprite) enemies[index]).x, ((Sprite) enemies[index]).y, ((Sprite) enemies[index]).width, ((Sprite) enemies[index]).height) && (index == 7 || index == 8 || index == 9 || index == 10)) {
+                if (overlaps(player.x - 15, player.y + 30, player.width + 15, player.height + 30, enemies[index].x, enemies[index].y, enemies[index].width, enemies[index].height) && (index == 7 || index == 8 || index == 9 || index == 10)) {
                     enemies[index].dying = true;
                     enemies[index].attacking = true;
                     paused = true;
@@ -6316,7 +6316,7 @@ catch(Exception ex)
                     switch (tileMap[row][col]) {
                         case '+':
                             if (direction == 1) {
-                                if (overlaps(((Sprite) player).x, ((Sprite) player).y + 13, 68, 25, tileScreenX, tileScreenY, 15, 17)) {
+                                if (overlaps(player.x, player.y + 13, 68, 25, tileScreenX, tileScreenY, 15, 17)) {
                                     playSound(9);
                                     tileMap[row][col] = '.';
                                     if (health < 50) {
@@ -6329,7 +6329,7 @@ catch(Exception ex)
                                 }
                                 break;
                             } else {
-                                if (overlaps(((Sprite) player).x - 45, ((Sprite) player).y + 13, 68, 25, tileScreenX, tileScreenY, 15, 17)) {
+                                if (overlaps(player.x - 45, player.y + 13, 68, 25, tileScreenX, tileScreenY, 15, 17)) {
                                     playSound(9);
                                     tileMap[row][col] = '.';
                                     if (health < 50) {
@@ -6344,7 +6344,7 @@ catch(Exception ex)
                             }
                         case 'A':
                             if (direction == 1) {
-                                if (overlaps(((Sprite) player).x, ((Sprite) player).y + 13, 68, 25, tileScreenX, tileScreenY, 9, 9)) {
+                                if (overlaps(player.x, player.y + 13, 68, 25, tileScreenX, tileScreenY, 9, 9)) {
                                     playSound(6);
                                     tileMap[row][col] = '.';
                                     ammo++;
@@ -6352,7 +6352,7 @@ catch(Exception ex)
                                 }
                                 break;
                             } else {
-                                if (overlaps(((Sprite) player).x - 45, ((Sprite) player).y + 13, 68, 25, tileScreenX, tileScreenY, 9, 9)) {
+                                if (overlaps(player.x - 45, player.y + 13, 68, 25, tileScreenX, tileScreenY, 9, 9)) {
                                     playSound(6);
                                     tileMap[row][col] = '.';
                                     ammo++;
@@ -6362,7 +6362,7 @@ catch(Exception ex)
                             }
                         case 'N':
                             if (direction == 1) {
-                                if (overlaps(((Sprite) player).x, ((Sprite) player).y + 13, 68, 25, tileScreenX, tileScreenY, 22, 20)) {
+                                if (overlaps(player.x, player.y + 13, 68, 25, tileScreenX, tileScreenY, 22, 20)) {
                                     playSound(12);
                                     tileMap[row][col] = '.';
                                     if (lives2 < 9) {
@@ -6373,7 +6373,7 @@ catch(Exception ex)
                                 }
                                 break;
                             } else {
-                                if (overlaps(((Sprite) player).x - 45, ((Sprite) player).y + 13, 68, 25, tileScreenX, tileScreenY, 22, 20)) {
+                                if (overlaps(player.x - 45, player.y + 13, 68, 25, tileScreenX, tileScreenY, 22, 20)) {
                                     playSound(12);
                                     tileMap[row][col] = '.';
                                     if (lives2 < 9) {
@@ -6386,7 +6386,7 @@ catch(Exception ex)
                             }
                         case 'R':
                             if (direction == 1) {
-                                if (overlaps(((Sprite) player).x, ((Sprite) player).y + 13, 68, 25, tileScreenX, tileScreenY, 16, 16)) {
+                                if (overlaps(player.x, player.y + 13, 68, 25, tileScreenX, tileScreenY, 16, 16)) {
                                     playSound(7);
                                     tileMap[row][col] = '.';
                                     lives++;
@@ -6395,7 +6395,7 @@ catch(Exception ex)
                                 }
                                 break;
                             } else {
-                                if (overlaps(((Sprite) player).x - 45, ((Sprite) player).y + 13, 68, 25, tileScreenX, tileScreenY, 16, 16)) {
+                                if (overlaps(player.x - 45, player.y + 13, 68, 25, tileScreenX, tileScreenY, 16, 16)) {
                                     playSound(7);
                                     tileMap[row][col] = '.';
                                     lives++;
@@ -6407,7 +6407,7 @@ catch(Exception ex)
                         case 'S':
                             // Kills every enemy that is not flagged off screen.
                             if (direction == 1) {
-                                if (overlaps(((Sprite) player).x, ((Sprite) player).y + 13, 68, 25, tileScreenX, tileScreenY + 10, 30, 18)) {
+                                if (overlaps(player.x, player.y + 13, 68, 25, tileScreenX, tileScreenY + 10, 30, 18)) {
                                     tileMap[row][col] = '.';
                                     for (int k = 0; k < 94; k++) {
                                         if (enemies[k] != null && !enemies[k].offScreen) {
@@ -6420,7 +6420,7 @@ catch(Exception ex)
                                 }
                                 break;
                             } else {
-                                if (overlaps(((Sprite) player).x - 45, ((Sprite) player).y + 13, 68, 25, tileScreenX, tileScreenY + 10, 30, 18)) {
+                                if (overlaps(player.x - 45, player.y + 13, 68, 25, tileScreenX, tileScreenY + 10, 30, 18)) {
                                     tileMap[row][col] = '.';
                                     for (int k2 = 0; k2 < 94; k2++) {
                                         if (enemies[k2] != null && !enemies[k2].offScreen) {
@@ -6435,7 +6435,7 @@ catch(Exception ex)
                             }
                         case 'U':
                             if (direction == 1) {
-                                if (overlaps(((Sprite) player).x, ((Sprite) player).y + 13, 68, 25, tileScreenX, tileScreenY, 28, 28)) {
+                                if (overlaps(player.x, player.y + 13, 68, 25, tileScreenX, tileScreenY, 28, 28)) {
                                     playSound(1);
                                     tileMap[row][col] = '.';
                                     bonus += 250;
@@ -6444,7 +6444,7 @@ catch(Exception ex)
                                 }
                                 break;
                             } else {
-                                if (overlaps(((Sprite) player).x - 45, ((Sprite) player).y + 13, 68, 25, tileScreenX, tileScreenY, 28, 28)) {
+                                if (overlaps(player.x - 45, player.y + 13, 68, 25, tileScreenX, tileScreenY, 28, 28)) {
                                     playSound(1);
                                     tileMap[row][col] = '.';
                                     bonus += 250;
@@ -6492,7 +6492,7 @@ catch(Exception ex)
                     switch (tileMap[row][col]) {
                         case '+':
                             if (direction == 1) {
-                                if (overlaps(((Sprite) player).x + ((Sprite) player).width, ((Sprite) player).y, fontHeight, ((Sprite) player).height, tileScreenX, tileScreenY, 15, 17)) {
+                                if (overlaps(player.x + player.width, player.y, fontHeight, player.height, tileScreenX, tileScreenY, 15, 17)) {
                                     playSound(9);
                                     tileMap[row][col] = '.';
                                     if (health < 50) {
@@ -6503,7 +6503,7 @@ catch(Exception ex)
                                     bonus += 150;
                                     break;
                                 }
-                            } else if (overlaps(((Sprite) player).x - fontHeight, ((Sprite) player).y, fontHeight, ((Sprite) player).height, tileScreenX, tileScreenY, 15, 17)) {
+                            } else if (overlaps(player.x - fontHeight, player.y, fontHeight, player.height, tileScreenX, tileScreenY, 15, 17)) {
                                 playSound(9);
                                 tileMap[row][col] = '.';
                                 if (health < 50) {
@@ -6517,13 +6517,13 @@ catch(Exception ex)
                             break;
                         case 'A':
                             if (direction == 1) {
-                                if (overlaps(((Sprite) player).x + ((Sprite) player).width, ((Sprite) player).y, fontHeight, ((Sprite) player).height, tileScreenX, tileScreenY, 9, 9)) {
+                                if (overlaps(player.x + player.width, player.y, fontHeight, player.height, tileScreenX, tileScreenY, 9, 9)) {
                                     playSound(6);
                                     tileMap[row][col] = '.';
                                     ammo++;
                                     break;
                                 }
-                            } else if (overlaps(((Sprite) player).x - fontHeight, ((Sprite) player).y, fontHeight, ((Sprite) player).height, tileScreenX, tileScreenY, 9, 9)) {
+                            } else if (overlaps(player.x - fontHeight, player.y, fontHeight, player.height, tileScreenX, tileScreenY, 9, 9)) {
                                 playSound(6);
                                 tileMap[row][col] = '.';
                                 ammo++;
@@ -6532,7 +6532,7 @@ catch(Exception ex)
                             break;
                         case 'N':
                             if (direction == 1) {
-                                if (overlaps(((Sprite) player).x + ((Sprite) player).width, ((Sprite) player).y, fontHeight, ((Sprite) player).height, tileScreenX, tileScreenY, 22, 20)) {
+                                if (overlaps(player.x + player.width, player.y, fontHeight, player.height, tileScreenX, tileScreenY, 22, 20)) {
                                     playSound(12);
                                     tileMap[row][col] = '.';
                                     if (lives2 < 9) {
@@ -6541,7 +6541,7 @@ catch(Exception ex)
                                     bonus += 150;
                                     break;
                                 }
-                            } else if (overlaps(((Sprite) player).x - fontHeight, ((Sprite) player).y, fontHeight, ((Sprite) player).height, tileScreenX, tileScreenY, 22, 20)) {
+                            } else if (overlaps(player.x - fontHeight, player.y, fontHeight, player.height, tileScreenX, tileScreenY, 22, 20)) {
                                 playSound(12);
                                 tileMap[row][col] = '.';
                                 if (lives2 < 9) {
@@ -6553,14 +6553,14 @@ catch(Exception ex)
                             break;
                         case 'R':
                             if (direction == 1) {
-                                if (overlaps(((Sprite) player).x + ((Sprite) player).width, ((Sprite) player).y, fontHeight, ((Sprite) player).height, tileScreenX, tileScreenY, 16, 16)) {
+                                if (overlaps(player.x + player.width, player.y, fontHeight, player.height, tileScreenX, tileScreenY, 16, 16)) {
                                     playSound(7);
                                     tileMap[row][col] = '.';
                                     lives++;
                                     bonus += 150;
                                     break;
                                 }
-                            } else if (overlaps(((Sprite) player).x - fontHeight, ((Sprite) player).y, fontHeight, ((Sprite) player).height, tileScreenX, tileScreenY, 16, 16)) {
+                            } else if (overlaps(player.x - fontHeight, player.y, fontHeight, player.height, tileScreenX, tileScreenY, 16, 16)) {
                                 playSound(7);
                                 tileMap[row][col] = '.';
                                 lives++;
@@ -6571,7 +6571,7 @@ catch(Exception ex)
                         case 'S':
                             // Kills every enemy that is not flagged off screen.
                             if (direction == 1) {
-                                if (overlaps(((Sprite) player).x + ((Sprite) player).width, ((Sprite) player).y, fontHeight, ((Sprite) player).height, tileScreenX, tileScreenY + 10, 30, 18)) {
+                                if (overlaps(player.x + player.width, player.y, fontHeight, player.height, tileScreenX, tileScreenY + 10, 30, 18)) {
                                     tileMap[row][col] = '.';
                                     for (int k = 0; k < 94; k++) {
                                         if (enemies[k] != null && !enemies[k].offScreen) {
@@ -6582,7 +6582,7 @@ catch(Exception ex)
                                     }
                                     break;
                                 }
-                            } else if (overlaps(((Sprite) player).x - fontHeight, ((Sprite) player).y, fontHeight, ((Sprite) player).height, tileScreenX, tileScreenY + 10, 30, 18)) {
+                            } else if (overlaps(player.x - fontHeight, player.y, fontHeight, player.height, tileScreenX, tileScreenY + 10, 30, 18)) {
                                 tileMap[row][col] = '.';
                                 for (int k2 = 0; k2 < 94; k2++) {
                                     if (enemies[k2] != null && !enemies[k2].offScreen) {
@@ -6596,14 +6596,14 @@ catch(Exception ex)
                             break;
                         case 'U':
                             if (direction == 1) {
-                                if (overlaps(((Sprite) player).x + ((Sprite) player).width, ((Sprite) player).y, fontHeight, ((Sprite) player).height, tileScreenX, tileScreenY, 28, 28)) {
+                                if (overlaps(player.x + player.width, player.y, fontHeight, player.height, tileScreenX, tileScreenY, 28, 28)) {
                                     playSound(1);
                                     tileMap[row][col] = '.';
                                     bonus += 250;
                                     collectedCount++;
                                     break;
                                 }
-                            } else if (overlaps(((Sprite) player).x - fontHeight, ((Sprite) player).y, fontHeight, ((Sprite) player).height, tileScreenX, tileScreenY, 28, 28)) {
+                            } else if (overlaps(player.x - fontHeight, player.y, fontHeight, player.height, tileScreenX, tileScreenY, 28, 28)) {
                                 playSound(1);
                                 tileMap[row][col] = '.';
                                 bonus += 250;
@@ -6622,14 +6622,14 @@ catch(Exception ex)
 
     private void checkMatCollision(int x, int y) {
         try {
-            if (((Sprite) player).x + 5 >= x + 10 && ((Sprite) player).x + 5 <= x + 80 && ((Sprite) player).y + ((Sprite) player).height >= y && ((Sprite) player).y + ((Sprite) player).height <= y + 10) {
+            if (player.x + 5 >= x + 10 && player.x + 5 <= x + 80 && player.y + player.height >= y && player.y + player.height <= y + 10) {
                 if (player.unusedT != 102 && player.unusedT != 101 && player.unusedT != 15 && player.unusedT != 100 && player.unusedT != 16) {
                     player.unusedT = 102;
                 }
                 bossActive = true;
                 collided = true;
-                ((Sprite) player).y = y - ((Sprite) player).height;
-                ((Sprite) player).x = x + 30;
+                player.y = y - player.height;
+                player.x = x + 30;
                 attacking3 = false;
                 canFly = false;
                 attacking = false;
@@ -8236,7 +8236,7 @@ catch(Exception ex)
                     this.cameraX += this.gemCount;
                     this.backgroundOffset += 2;
                     this.bgOffset2 += this.gemCount;
-                    ((Sprite) this.player).x -= this.gemCount;
+                    this.player.x -= this.gemCount;
                     if (levelNumber != 4) {
                         this.bgOffsetX -= 2;
                     } else {
@@ -8245,66 +8245,66 @@ catch(Exception ex)
 
                     for (i = 0; i < this.enemies.length; ++i) {
                         if (this.enemies[i] != null) {
-                            ((Sprite) this.enemies[i]).x -= this.gemCount;
+                            this.enemies[i].x -= this.gemCount;
                         }
                     }
 
                     for (i = 0; i < this.items.length; ++i) {
                         if (this.items[i] != null) {
-                            ((Sprite) this.items[i]).x -= this.gemCount;
+                            this.items[i].x -= this.gemCount;
                         }
                     }
 
                     for (i = 0; i < this.apples.size(); ++i) {
                         this.currentSprite = (StageObject) this.apples.elementAt(i);
-                        ((Sprite) this.currentSprite).x -= this.gemCount;
+                        this.currentSprite.x -= this.gemCount;
                     }
 
                     for (i = 0; i < this.backgroundSprites.size(); ++i) {
                         this.currentSprite = (StageObject) this.backgroundSprites.elementAt(i);
-                        ((Sprite) this.currentSprite).x -= this.gemCount;
+                        this.currentSprite.x -= this.gemCount;
                     }
 
                     if (!this.bossActive) {
                         for (i = 0; i < this.effectList.size(); ++i) {
                             this.currentSprite = (StageObject) this.effectList.elementAt(i);
-                            ((Sprite) this.currentSprite).x -= this.gemCount;
+                            this.currentSprite.x -= this.gemCount;
                         }
                     }
 
                     for (i = 0; i < this.bulletList.size(); ++i) {
                         this.currentSprite = (StageObject) this.bulletList.elementAt(i);
-                        ((Sprite) this.currentSprite).x -= this.gemCount;
+                        this.currentSprite.x -= this.gemCount;
                     }
 
                     for (i = 0; i < this.bullets.size(); ++i) {
                         this.currentSprite = (StageObject) this.bullets.elementAt(i);
-                        ((Sprite) this.currentSprite).x -= this.gemCount;
+                        this.currentSprite.x -= this.gemCount;
                     }
 
                     for (i = 0; i < this.apples2.size(); ++i) {
                         this.currentSprite = (StageObject) this.apples2.elementAt(i);
-                        ((Sprite) this.currentSprite).x -= this.gemCount;
+                        this.currentSprite.x -= this.gemCount;
                     }
 
                     for (i = 0; i < this.bullets2.size(); ++i) {
                         this.currentSprite = (StageObject) this.bullets2.elementAt(i);
-                        ((Sprite) this.currentSprite).x -= this.gemCount;
+                        this.currentSprite.x -= this.gemCount;
                     }
 
                     for (i = 0; i < this.blockList.size(); ++i) {
                         this.currentSprite = (StageObject) this.blockList.elementAt(i);
-                        ((Sprite) this.currentSprite).x -= this.gemCount;
+                        this.currentSprite.x -= this.gemCount;
                     }
 
                     for (i = 0; i < this.checkpoints.size(); ++i) {
                         this.currentSprite = (StageObject) this.checkpoints.elementAt(i);
-                        ((Sprite) this.currentSprite).x -= this.gemCount;
+                        this.currentSprite.x -= this.gemCount;
                     }
 
                     for (i = 0; i < this.bonuses.size(); ++i) {
                         this.currentSprite = (StageObject) this.bonuses.elementAt(i);
-                        ((Sprite) this.currentSprite).x -= this.gemCount;
+                        this.currentSprite.x -= this.gemCount;
                     }
                 } else {
                     this.facingRight = false;
@@ -8314,7 +8314,7 @@ catch(Exception ex)
                     this.backgroundOffset -= 2;
                     this.bgOffset2 -= this.gemCount;
                     this.cameraX -= 4;
-                    ((Sprite) this.player).x += this.gemCount;
+                    this.player.x += this.gemCount;
                     if (levelNumber != 4) {
                         this.bgOffsetX += 2;
                     } else {
@@ -8323,66 +8323,66 @@ catch(Exception ex)
 
                     for (i = 0; i < this.enemies.length; ++i) {
                         if (this.enemies[i] != null) {
-                            ((Sprite) this.enemies[i]).x += this.gemCount;
+                            this.enemies[i].x += this.gemCount;
                         }
                     }
 
                     for (i = 0; i < this.items.length; ++i) {
                         if (this.items[i] != null) {
-                            ((Sprite) this.items[i]).x += this.gemCount;
+                            this.items[i].x += this.gemCount;
                         }
                     }
 
                     for (i = 0; i < this.apples.size(); ++i) {
                         this.currentSprite = (StageObject) this.apples.elementAt(i);
-                        ((Sprite) this.currentSprite).x += this.gemCount;
+                        this.currentSprite.x += this.gemCount;
                     }
 
                     for (i = 0; i < this.backgroundSprites.size(); ++i) {
                         this.currentSprite = (StageObject) this.backgroundSprites.elementAt(i);
-                        ((Sprite) this.currentSprite).x += this.gemCount;
+                        this.currentSprite.x += this.gemCount;
                     }
 
                     if (!this.bossActive) {
                         for (i = 0; i < this.effectList.size(); ++i) {
                             this.currentSprite = (StageObject) this.effectList.elementAt(i);
-                            ((Sprite) this.currentSprite).x += this.gemCount;
+                            this.currentSprite.x += this.gemCount;
                         }
                     }
 
                     for (i = 0; i < this.bulletList.size(); ++i) {
                         this.currentSprite = (StageObject) this.bulletList.elementAt(i);
-                        ((Sprite) this.currentSprite).x += this.gemCount;
+                        this.currentSprite.x += this.gemCount;
                     }
 
                     for (i = 0; i < this.bullets.size(); ++i) {
                         this.currentSprite = (StageObject) this.bullets.elementAt(i);
-                        ((Sprite) this.currentSprite).x += this.gemCount;
+                        this.currentSprite.x += this.gemCount;
                     }
 
                     for (i = 0; i < this.apples2.size(); ++i) {
                         this.currentSprite = (StageObject) this.apples2.elementAt(i);
-                        ((Sprite) this.currentSprite).x += this.gemCount;
+                        this.currentSprite.x += this.gemCount;
                     }
 
                     for (i = 0; i < this.bullets2.size(); ++i) {
                         this.currentSprite = (StageObject) this.bullets2.elementAt(i);
-                        ((Sprite) this.currentSprite).x += 4;
+                        this.currentSprite.x += 4;
                     }
 
                     for (i = 0; i < this.blockList.size(); ++i) {
                         this.currentSprite = (StageObject) this.blockList.elementAt(i);
-                        ((Sprite) this.currentSprite).x += this.gemCount;
+                        this.currentSprite.x += this.gemCount;
                     }
 
                     for (i = 0; i < this.checkpoints.size(); ++i) {
                         this.currentSprite = (StageObject) this.checkpoints.elementAt(i);
-                        ((Sprite) this.currentSprite).x += this.gemCount;
+                        this.currentSprite.x += this.gemCount;
                     }
 
                     for (i = 0; i < this.bonuses.size(); ++i) {
                         this.currentSprite = (StageObject) this.bonuses.elementAt(i);
-                        ((Sprite) this.currentSprite).x += this.gemCount;
+                        this.currentSprite.x += this.gemCount;
                     }
                 } else {
                     this.facingLeft = false;
@@ -8390,9 +8390,9 @@ catch(Exception ex)
             }
 
             if (this.attacking5) {
-                if (((Sprite) this.player).y > screenHeight / 3 && this.cameraY2 < (this.mapRows - 2) * this.tileHeight - screenHeight - 16) {
+                if (this.player.y > screenHeight / 3 && this.cameraY2 < (this.mapRows - 2) * this.tileHeight - screenHeight - 16) {
                     this.cameraY2 += 4;
-                    ((Sprite) this.player).y -= 4;
+                    this.player.y -= 4;
                     if (levelNumber != 4) {
                         this.bgOffsetY -= 2;
                     } else {
@@ -8401,74 +8401,74 @@ catch(Exception ex)
 
                     for (i = 0; i < this.enemies.length; ++i) {
                         if (this.enemies[i] != null) {
-                            ((Sprite) this.enemies[i]).y -= 4;
+                            this.enemies[i].y -= 4;
                         }
                     }
 
                     for (i = 0; i < this.items.length; ++i) {
                         if (this.items[i] != null) {
-                            ((Sprite) this.items[i]).y -= 4;
+                            this.items[i].y -= 4;
                         }
                     }
 
                     for (i = 0; i < this.apples.size(); ++i) {
                         this.currentSprite = (StageObject) this.apples.elementAt(i);
-                        ((Sprite) this.currentSprite).y -= 4;
+                        this.currentSprite.y -= 4;
                     }
 
                     for (i = 0; i < this.backgroundSprites.size(); ++i) {
                         this.currentSprite = (StageObject) this.backgroundSprites.elementAt(i);
-                        ((Sprite) this.currentSprite).y -= 4;
+                        this.currentSprite.y -= 4;
                     }
 
                     if (!this.bossActive) {
                         for (i = 0; i < this.effectList.size(); ++i) {
                             this.currentSprite = (StageObject) this.effectList.elementAt(i);
-                            ((Sprite) this.currentSprite).y -= 4;
+                            this.currentSprite.y -= 4;
                         }
                     }
 
                     for (i = 0; i < this.bulletList.size(); ++i) {
                         this.currentSprite = (StageObject) this.bulletList.elementAt(i);
-                        ((Sprite) this.currentSprite).y -= 4;
+                        this.currentSprite.y -= 4;
                     }
 
                     for (i = 0; i < this.bullets.size(); ++i) {
                         this.currentSprite = (StageObject) this.bullets.elementAt(i);
-                        ((Sprite) this.currentSprite).y -= 4;
+                        this.currentSprite.y -= 4;
                     }
 
                     for (i = 0; i < this.apples2.size(); ++i) {
                         this.currentSprite = (StageObject) this.apples2.elementAt(i);
-                        ((Sprite) this.currentSprite).y -= 4;
+                        this.currentSprite.y -= 4;
                     }
 
                     for (i = 0; i < this.bullets2.size(); ++i) {
                         this.currentSprite = (StageObject) this.bullets2.elementAt(i);
-                        ((Sprite) this.currentSprite).y -= 4;
+                        this.currentSprite.y -= 4;
                     }
 
                     for (i = 0; i < this.blockList.size(); ++i) {
                         this.currentSprite = (StageObject) this.blockList.elementAt(i);
-                        ((Sprite) this.currentSprite).y -= 4;
+                        this.currentSprite.y -= 4;
                     }
 
                     for (i = 0; i < this.checkpoints.size(); ++i) {
                         this.currentSprite = (StageObject) this.checkpoints.elementAt(i);
-                        ((Sprite) this.currentSprite).y -= 4;
+                        this.currentSprite.y -= 4;
                     }
 
                     for (i = 0; i < this.bonuses.size(); ++i) {
                         this.currentSprite = (StageObject) this.bonuses.elementAt(i);
-                        ((Sprite) this.currentSprite).y -= 4;
+                        this.currentSprite.y -= 4;
                     }
                 } else {
                     this.attacking5 = false;
                 }
             } else if (this.attacking6) {
-                if (((Sprite) this.player).y < screenHeight / 2) {
+                if (this.player.y < screenHeight / 2) {
                     this.cameraY2 -= 4;
-                    ((Sprite) this.player).y += 4;
+                    this.player.y += 4;
                     if (levelNumber != 4) {
                         this.bgOffsetY += 2;
                     } else {
@@ -8477,66 +8477,66 @@ catch(Exception ex)
 
                     for (i = 0; i < this.enemies.length; ++i) {
                         if (this.enemies[i] != null) {
-                            ((Sprite) this.enemies[i]).y += 4;
+                            this.enemies[i].y += 4;
                         }
                     }
 
                     for (i = 0; i < this.items.length; ++i) {
                         if (this.items[i] != null) {
-                            ((Sprite) this.items[i]).y += 4;
+                            this.items[i].y += 4;
                         }
                     }
 
                     for (i = 0; i < this.apples.size(); ++i) {
                         this.currentSprite = (StageObject) this.apples.elementAt(i);
-                        ((Sprite) this.currentSprite).y += 4;
+                        this.currentSprite.y += 4;
                     }
 
                     for (i = 0; i < this.backgroundSprites.size(); ++i) {
                         this.currentSprite = (StageObject) this.backgroundSprites.elementAt(i);
-                        ((Sprite) this.currentSprite).y += 4;
+                        this.currentSprite.y += 4;
                     }
 
                     if (!this.bossActive) {
                         for (i = 0; i < this.effectList.size(); ++i) {
                             this.currentSprite = (StageObject) this.effectList.elementAt(i);
-                            ((Sprite) this.currentSprite).y += 4;
+                            this.currentSprite.y += 4;
                         }
                     }
 
                     for (i = 0; i < this.bulletList.size(); ++i) {
                         this.currentSprite = (StageObject) this.bulletList.elementAt(i);
-                        ((Sprite) this.currentSprite).y += 4;
+                        this.currentSprite.y += 4;
                     }
 
                     for (i = 0; i < this.bullets.size(); ++i) {
                         this.currentSprite = (StageObject) this.bullets.elementAt(i);
-                        ((Sprite) this.currentSprite).y += 4;
+                        this.currentSprite.y += 4;
                     }
 
                     for (i = 0; i < this.apples2.size(); ++i) {
                         this.currentSprite = (StageObject) this.apples2.elementAt(i);
-                        ((Sprite) this.currentSprite).y += 4;
+                        this.currentSprite.y += 4;
                     }
 
                     for (i = 0; i < this.bullets2.size(); ++i) {
                         this.currentSprite = (StageObject) this.bullets2.elementAt(i);
-                        ((Sprite) this.currentSprite).y += 4;
+                        this.currentSprite.y += 4;
                     }
 
                     for (i = 0; i < this.blockList.size(); ++i) {
                         this.currentSprite = (StageObject) this.blockList.elementAt(i);
-                        ((Sprite) this.currentSprite).y += 4;
+                        this.currentSprite.y += 4;
                     }
 
                     for (i = 0; i < this.checkpoints.size(); ++i) {
                         this.currentSprite = (StageObject) this.checkpoints.elementAt(i);
-                        ((Sprite) this.currentSprite).y += 4;
+                        this.currentSprite.y += 4;
                     }
 
                     for (i = 0; i < this.bonuses.size(); ++i) {
                         this.currentSprite = (StageObject) this.bonuses.elementAt(i);
-                        ((Sprite) this.currentSprite).y += 4;
+                        this.currentSprite.y += 4;
                     }
                 } else {
                     this.attacking6 = false;
