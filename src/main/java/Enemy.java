@@ -520,7 +520,7 @@ public final class Enemy extends Sprite
                                     }
                                 }
 
-                                if(canvas.player.unusedT == 3)
+                                if(canvas.player.action == 3)
                                 {
                                     if(frame == 1)
                                         frame = 0;
@@ -833,7 +833,7 @@ public final class Enemy extends Sprite
                                     }
                                 }
 
-                                if(canvas.player.unusedT == 3)
+                                if(canvas.player.action == 3)
                                 {
                                     if(frame == 1)
                                         frame = 0;
@@ -3817,7 +3817,7 @@ public final class Enemy extends Sprite
 	                dxToPlayer = super.x - canvas.player.x;
 	                if(charging)
 	                {
-	                    if(canvas.player.unusedT == 2 || canvas.player.unusedT == 45)
+	                    if(canvas.player.action == 2 || canvas.player.action == 45)
 	                    {
 	                        charging = false;
 	                        swingFrame = 0;
@@ -3831,7 +3831,7 @@ public final class Enemy extends Sprite
 	                        case 18:
 	                        {
 	                            drawFrame(g, super.x, super.y + 5, HeroSprite.images4[8], 240, 6, 32, 11);
-	                            if(!canvas.attacking3 && canvas.player.unusedT != 45)
+	                            if(!canvas.attacking3 && canvas.player.action != 45)
 	                                canvas.player.y = super.y + 5 - canvas.player.height;
 	                            swingFrame++;
 	                            break;
@@ -3842,11 +3842,11 @@ public final class Enemy extends Sprite
 	                        case 22:
 	                        {
 	                            drawFrame(g, super.x, super.y + 10, HeroSprite.images4[8], 240, 6, 32, 11);
-	                            if(!canvas.attacking3 && canvas.player.unusedT != 45)
+	                            if(!canvas.attacking3 && canvas.player.action != 45)
 	                                canvas.player.y = super.y + 14 - canvas.player.height;
 	                            swingFrame++;
 	                            drawFrame(g, super.x, super.y + 15, HeroSprite.images4[8], 240, 6, 32, 11);
-	                            if(!canvas.attacking3 && canvas.player.unusedT != 45)
+	                            if(!canvas.attacking3 && canvas.player.action != 45)
 	                                canvas.player.y = super.y + 14 - canvas.player.height;
 	                            swingFrame++;
 	                            break;
@@ -3857,7 +3857,7 @@ public final class Enemy extends Sprite
 	                        case 26:
 	                        {
 	                            drawFrame(g, super.x, super.y + 20, HeroSprite.images4[8], 240, 6, 32, 11);
-	                            if(!canvas.attacking3 && canvas.player.unusedT != 45)
+	                            if(!canvas.attacking3 && canvas.player.action != 45)
 	                                canvas.player.y = super.y + 20 - canvas.player.height;
 	                            swingFrame++;
 	                            break;
@@ -3866,7 +3866,7 @@ public final class Enemy extends Sprite
 	                        {
 	                            if(swingFrame > 26)
 	                            {
-	                                if(!canvas.attacking3 && canvas.player.unusedT != 45)
+	                                if(!canvas.attacking3 && canvas.player.action != 45)
 	                                {
 	                                    canvas.climbing3 = false;
 	                                    canvas.platformFell = true;
@@ -3877,7 +3877,7 @@ public final class Enemy extends Sprite
 	                                        if(canvas.lives2 <= 0)
 	                                            GameCanvas.gameState = 12;
 	                                    }
-	                                    canvas.player.unusedT = 44;
+	                                    canvas.player.action = 44;
 	                                    canvas.playerFalling = true;
 	                                }
 	                                else
@@ -3889,7 +3889,7 @@ public final class Enemy extends Sprite
 	                            }
 	                            canvas.climbing3 = true;
 	                            drawFrame(g, super.x, super.y, HeroSprite.images4[8], 240, 6, 32, 11);
-	                            if(!canvas.attacking3 && canvas.player.unusedT != 45)
+	                            if(!canvas.attacking3 && canvas.player.action != 45)
 	                                canvas.player.y = super.y - canvas.player.height;
 	                            swingFrame++;
 	                            break;
@@ -4357,13 +4357,13 @@ public final class Enemy extends Sprite
 				&& ((canvas.player.y >= y_enemy && canvas.player.y < y_enemy + enemy_height) 
 				|| (y_enemy >= canvas.player.y && y_enemy < canvas.player.y + hitHeight)))
 		{
-			if(canvas.player.unusedT != 4 && canvas.player.unusedT != 7 && canvas.player.unusedT != 9 && canvas.player.unusedT != 11
-					 && canvas.player.unusedT != 12 && canvas.player.unusedT != 13 && canvas.player.unusedT != 14
-					 && enemyType != 106 && enemyType != 118 && canvas.player.unusedT != 2 && canvas.player.unusedT != 45 
-					 &&	canvas.player.unusedT != 101 && canvas.player.unusedT != 100 && canvas.player.unusedT != 15
-					 && canvas.player.unusedT != 16)
+			if(canvas.player.action != 4 && canvas.player.action != 7 && canvas.player.action != 9 && canvas.player.action != 11
+					 && canvas.player.action != 12 && canvas.player.action != 13 && canvas.player.action != 14
+					 && enemyType != 106 && enemyType != 118 && canvas.player.action != 2 && canvas.player.action != 45 
+					 &&	canvas.player.action != 101 && canvas.player.action != 100 && canvas.player.action != 15
+					 && canvas.player.action != 16)
 			{
-				canvas.player.unusedT = 3;
+				canvas.player.action = 3;
 			}
 			
 			canvas.hit = true;

@@ -812,7 +812,7 @@ public class GameCanvas extends Canvas implements Runnable {
                         }
                     }
 
-                    if (player.unusedT == 45) {
+                    if (player.action == 45) {
                         if (exitReached) {
                             collided = true;
                         }
@@ -996,13 +996,13 @@ public class GameCanvas extends Canvas implements Runnable {
 
                     // Handle player movement or animation
                     if (frameCounter != -1 && frameCounter != 1) {
-                        if (!collided && (player.unusedT != 9 || player.unusedT != 7) && !cameraFixed) {
+                        if (!collided && (player.action != 9 || player.action != 7) && !cameraFixed) {
                             playerIsFalling();
                         } else {
-                            if (player.unusedT == 1) playerIsMoving(1, 'W', 0);
-                            else if (fireHeld && frameCount != 0 && player.unusedT != 45 && player.unusedT != 3 && player.unusedT != 44)
+                            if (player.action == 1) playerIsMoving(1, 'W', 0);
+                            else if (fireHeld && frameCount != 0 && player.action != 45 && player.action != 3 && player.action != 44)
                                 playerIsMoving(4, 'R', 0);
-                            else if (player.unusedT == 102 || bossActive || cameraFixed)
+                            else if (player.action == 102 || bossActive || cameraFixed)
                                 playerIsMoving(animPhase, 'M', animPhase2);
                         }
                     }
@@ -1348,15 +1348,15 @@ public class GameCanvas extends Canvas implements Runnable {
                                 attacking5 = false;
                                 animFrame = 0;
                                 animTick = 0;
-                                if (player.unusedT != 100 && player.unusedT != 101) {
-                                    if (player.unusedT != 3 && !hit) {
+                                if (player.action != 100 && player.action != 101) {
+                                    if (player.action != 3 && !hit) {
                                     }
-                                    player.unusedT = 0;
+                                    player.action = 0;
                                     player.scaleX = 1;
                                 }
                                 attacking2 = false;
                             } else {
-                                player.unusedT = 44;
+                                player.action = 44;
                                 collided = false;
                             }
                         }
@@ -2418,10 +2418,10 @@ public class GameCanvas extends Canvas implements Runnable {
                     this.direction = 1;
                     this.messageIndex = 0;
                     if (GameCanvas.levelNumber != 6) {
-                        this.player.unusedT = 0;
+                        this.player.action = 0;
                         this.player.scaleX = 1;
                     } else {
-                        this.player.unusedT = 103;
+                        this.player.action = 103;
                         this.player.scaleX = 2;
                         this.cameraFixed = true;
                         this.animPhase = 13;
@@ -3439,10 +3439,10 @@ catch(Exception e)
 
 						if(direction==1){
 							if (overlaps(player.x, player.y, player.width,player.height+3, tileScreenX+7, tileScreenY,70 , 28)
-									&& player.unusedT != 4 && player.unusedT != 45 && player.unusedT != 2) {
+									&& player.action != 4 && player.action != 45 && player.action != 2) {
 								canFlip=true;
-								if(player.unusedT != 100 && player.unusedT != 101 && player.unusedT != 1 && player.unusedT != 15 && player.unusedT != 16)
-									player.unusedT = 3;
+								if(player.action != 100 && player.action != 101 && player.action != 1 && player.action != 15 && player.action != 16)
+									player.action = 3;
 								hit=true;
 								health--;
 
@@ -3454,15 +3454,15 @@ catch(Exception e)
 								health--;
 								break;
 							}else if (overlaps(player.x+15, player.y, player.width,player.height+3, tileScreenX+28, tileScreenY,60 , 28)
-									&&(player.unusedT == 4 || player.unusedT == 1)) {
+									&&(player.action == 4 || player.action == 1)) {
 								canFlip=true;
 							}
 						}else{
 							if (overlaps(player.x, player.y, player.width,player.height+3, tileScreenX+7, tileScreenY,70 , 28)
-									&& player.unusedT != 4 && player.unusedT != 45 && player.unusedT != 2) {
+									&& player.action != 4 && player.action != 45 && player.action != 2) {
 								canFlip=true;
-								if(player.unusedT != 100 && player.unusedT != 101 && player.unusedT != 1 && player.unusedT != 15 && player.unusedT != 16) {
-									player.unusedT = 3;
+								if(player.action != 100 && player.action != 101 && player.action != 1 && player.action != 15 && player.action != 16) {
+									player.action = 3;
 								}
 								hit=true;
 								health--;
@@ -3473,7 +3473,7 @@ catch(Exception e)
 								break;
 							}
 							else if (overlaps(player.x, player.y, player.width,player.height+3, tileScreenX, tileScreenY,60 , 28)
-									&& player.unusedT == 4) {
+									&& player.action == 4) {
 								canFlip= true;
 							}
 
@@ -3600,14 +3600,14 @@ catch(Exception e)
 							collided = true;
 							fireHeld = false;
 							climbing2 = true;
-							player.unusedT = 7;
+							player.action = 7;
 						}
 
 						break;
 					case 'Z':
 						if(overlaps(player.x, player.y, player.width, 11, tileScreenX, tileScreenY + 4, 5, 7) && animFrame >= 0  && attacking2 == true){
 							collided = false;
-							player.unusedT = 44;
+							player.action = 44;
 						}break;
 					case 'Y':
 						if(overlaps(player.x, player.y, player.width, 7, tileScreenX, tileScreenY, 4, 3)){
@@ -3622,7 +3622,7 @@ catch(Exception e)
 					case '9':
 					case 'O':
 					case 'Q':
-						if(exitReached && (!exitReached || attacking3 || player.unusedT == 45)){
+						if(exitReached && (!exitReached || attacking3 || player.action == 45)){
 
 							break;
 						}
@@ -3697,8 +3697,8 @@ catch(Exception e)
 
 								inShop = true;
 								collided = true;
-								if(player.unusedT != 11 && player.unusedT != 12)
-									player.unusedT = 9;
+								if(player.action != 11 && player.action != 12)
+									player.action = 9;
 
 							}
 						}else{
@@ -3715,8 +3715,8 @@ catch(Exception e)
 
 
 								inShop = true;
-								if(player.unusedT != 11 && player.unusedT != 12)
-									player.unusedT = 9;
+								if(player.action != 11 && player.action != 12)
+									player.action = 9;
 
 							}
 						}
@@ -3837,7 +3837,7 @@ catch(Exception e)
 							animTick=0;
 							attacking2 = false;
 							facingLeft2 = true;
-							player.unusedT = 0;
+							player.action = 0;
 							player.scaleX = 1;
 							canLoad=true;
 						}
@@ -3870,7 +3870,7 @@ catch(Exception e)
 					case '6':
 					case 'O':
 					case 'Q':
-						if(exitReached && (!exitReached || attacking3 && player.unusedT == 45)){
+						if(exitReached && (!exitReached || attacking3 && player.action == 45)){
 
 							break;
 						}
@@ -3902,7 +3902,7 @@ catch(Exception e)
 		  {
 			exitReached=false;
 			
-			if((levelNumber==2) && (player.unusedT==7) && crouching)
+			if((levelNumber==2) && (player.action==7) && crouching)
 			{player.x+=20; }
 			paused2=false;
 			player.y=(y-player.height);
@@ -3914,8 +3914,8 @@ catch(Exception e)
 		  	if(pTile=='I'){crouching2=true;combo=0;}
 		  	
 			animFrame=0; animTick=0;
-			if((player.unusedT!=3) && !hit) {}
-			if((player.unusedT!=101)&&(player.unusedT!=100)&&(player.unusedT!=15)&&(player.unusedT!=16)) player.unusedT=0; // an attack plays on
+			if((player.action!=3) && !hit) {}
+			if((player.action!=101)&&(player.action!=100)&&(player.action!=15)&&(player.action!=16)) player.action=0; // an attack plays on
 			player.direction=1;
 		         
 		  	if(levelMap[pRow][pCol]=='f' || pTile =='g' || pTile =='h' || pTile =='i')
@@ -3935,7 +3935,7 @@ catch(Exception e)
 	  		 canFly=false;
 		  	 attacking=false; climbing=false; canJump=false; falling=false;  
 			 crouching=false; wallHit=false;
-			 animFrame=0; animTick=0;attacking2=false; facingLeft2=true; player.unusedT=0; player.direction=1;
+			 animFrame=0; animTick=0;attacking2=false; facingLeft2=true; player.action=0; player.direction=1;
 		  	 canLoad=true;
 		  	 break;
 		  }
@@ -3949,7 +3949,7 @@ catch(Exception e)
 		  		facingLeft2=false; canLoad=false; paused2=true;
 		  		
 		  		enemies[pTile-33].charging=true; 
-		  		player.unusedT=0; player.direction=1;
+		  		player.action=0; player.direction=1;
 		  		return;
 		  }
 		  default : break;
@@ -3990,7 +3990,7 @@ catch(Exception e)
 			  attacking=false; climbing=false; canJump=false; falling=false;  
 			  crouching=false; wallHit=false;
 			  attacking5=false;
-			  animFrame=0; animTick=0; if((player.unusedT!=101)&&(player.unusedT!=100)&&(player.unusedT!=15)&&(player.unusedT!=16)&&(hit==false)&&(player.unusedT!=1)) player.unusedT=0;
+			  animFrame=0; animTick=0; if((player.action!=101)&&(player.action!=100)&&(player.action!=15)&&(player.action!=16)&&(hit==false)&&(player.action!=1)) player.action=0;
 			  attacking2=false; blockedLeft=false; blockedRight=false;
 			  break;
 		  	}
@@ -5194,7 +5194,7 @@ catch(Exception ex)
                             } else if (combo > 19 && combo < 25) {
                                     drawClippedImage(g, tileScreenX, tileScreenY+4, tileImage,149, 242, 39, 17);
                             } else {
-                                if (player.unusedT != 2&& player.unusedT != 45) {
+                                if (player.action != 2&& player.action != 45) {
                                     collided = false;
                                 }
                             }
@@ -6623,8 +6623,8 @@ catch(Exception ex)
     private void checkMatCollision(int x, int y) {
         try {
             if (player.x + 5 >= x + 10 && player.x + 5 <= x + 80 && player.y + player.height >= y && player.y + player.height <= y + 10) {
-                if (player.unusedT != 102 && player.unusedT != 101 && player.unusedT != 15 && player.unusedT != 100 && player.unusedT != 16) {
-                    player.unusedT = 102;
+                if (player.action != 102 && player.action != 101 && player.action != 15 && player.action != 100 && player.action != 16) {
+                    player.action = 102;
                 }
                 bossActive = true;
                 collided = true;
@@ -6753,8 +6753,8 @@ catch(Exception ex)
 
                 if (((enemyX >= player.x && enemyX < player.x + player.width) || (player.x >= enemyX && player.x <= enemyX + 6))) {
                     if (((enemyY >= player.y && enemyY < player.y + player.height) || (player.y >= enemyY && player.y < enemyY + 7))) {
-                        if ((player.unusedT != 4) && (player.unusedT != 2) && (player.unusedT != 45) && (player.unusedT != 7) && (player.unusedT != 9) && (player.unusedT != 11) && (player.unusedT != 12) && (player.unusedT != 13) && (player.unusedT != 14) && (player.unusedT != 100) && (player.unusedT != 101) && (player.unusedT != 15) && (player.unusedT != 16)) {
-                            player.unusedT = 3;
+                        if ((player.action != 4) && (player.action != 2) && (player.action != 45) && (player.action != 7) && (player.action != 9) && (player.action != 11) && (player.action != 12) && (player.action != 13) && (player.action != 14) && (player.action != 100) && (player.action != 101) && (player.action != 15) && (player.action != 16)) {
+                            player.action = 3;
                         }
 
                         hit = true;
@@ -6768,8 +6768,8 @@ catch(Exception ex)
 
                 if (((enemyX >= player.x && enemyX < player.x + player.width) || (player.x >= enemyX && player.x <= enemyX + 6))) {
                     if (((enemyY >= player.y && enemyY < player.y + player.height) || (player.y >= enemyY && player.y < enemyY + 7))) {
-                        if ((player.unusedT != 4) && (player.unusedT != 2) && (player.unusedT != 45) && (player.unusedT != 7) && (player.unusedT != 9) && (player.unusedT != 11) && (player.unusedT != 12) && (player.unusedT != 13) && (player.unusedT != 14) && (player.unusedT != 100) && (player.unusedT != 101) && (player.unusedT != 15) && (player.unusedT != 16)) {
-                            player.unusedT = 3;
+                        if ((player.action != 4) && (player.action != 2) && (player.action != 45) && (player.action != 7) && (player.action != 9) && (player.action != 11) && (player.action != 12) && (player.action != 13) && (player.action != 14) && (player.action != 100) && (player.action != 101) && (player.action != 15) && (player.action != 16)) {
+                            player.action = 3;
                         }
 
                         hit = true;
@@ -6837,8 +6837,8 @@ catch(Exception ex)
 
                 if (((enemyX >= player.x && enemyX < player.x + player.width) || (player.x >= enemyX && player.x <= enemyX + 6))) {
                     if (((enemyY >= player.y && enemyY < player.y + player.height) || (player.y >= enemyY && player.y < enemyY + 7))) {
-                        if ((player.unusedT != 4) && (player.unusedT != 2) && (player.unusedT != 45) && (player.unusedT != 7) && (player.unusedT != 9) && (player.unusedT != 11) && (player.unusedT != 12) && (player.unusedT != 13) && (player.unusedT != 14) && (player.unusedT != 100) && (player.unusedT != 101) && (player.unusedT != 15) && (player.unusedT != 16)) {
-                            player.unusedT = 3;
+                        if ((player.action != 4) && (player.action != 2) && (player.action != 45) && (player.action != 7) && (player.action != 9) && (player.action != 11) && (player.action != 12) && (player.action != 13) && (player.action != 14) && (player.action != 100) && (player.action != 101) && (player.action != 15) && (player.action != 16)) {
+                            player.action = 3;
                         }
 
                         hit = true;
@@ -6852,8 +6852,8 @@ catch(Exception ex)
 
                 if (((enemyX >= player.x && enemyX < player.x + player.width) || (player.x >= enemyX && player.x <= enemyX + 6))) {
                     if (((enemyY >= player.y && enemyY < player.y + player.height) || (player.y >= enemyY && player.y < enemyY + 7))) {
-                        if ((player.unusedT != 4) && (player.unusedT != 2) && (player.unusedT != 45) && (player.unusedT != 7) && (player.unusedT != 9) && (player.unusedT != 11) && (player.unusedT != 12) && (player.unusedT != 13) && (player.unusedT != 14) && (player.unusedT != 100) && (player.unusedT != 101) && (player.unusedT != 15) && (player.unusedT != 16)) {
-                            player.unusedT = 3;
+                        if ((player.action != 4) && (player.action != 2) && (player.action != 45) && (player.action != 7) && (player.action != 9) && (player.action != 11) && (player.action != 12) && (player.action != 13) && (player.action != 14) && (player.action != 100) && (player.action != 101) && (player.action != 15) && (player.action != 16)) {
+                            player.action = 3;
                         }
 
                         hit = true;
@@ -6879,8 +6879,8 @@ catch(Exception ex)
 
                 if (((enemyX >= player.x && enemyX < player.x + player.width) || (player.x >= enemyX && player.x <= enemyX + 6))) {
                     if (((enemyY >= player.y && enemyY < player.y + player.height) || (player.y >= enemyY && player.y < enemyY + 7))) {
-                        if ((player.unusedT != 4) && (player.unusedT != 2) && (player.unusedT != 45) && (player.unusedT != 7) && (player.unusedT != 9) && (player.unusedT != 11) && (player.unusedT != 12) && (player.unusedT != 13) && (player.unusedT != 14) && (player.unusedT != 100) && (player.unusedT != 101) && (player.unusedT != 15) && (player.unusedT != 16)) {
-                            player.unusedT = 3;
+                        if ((player.action != 4) && (player.action != 2) && (player.action != 45) && (player.action != 7) && (player.action != 9) && (player.action != 11) && (player.action != 12) && (player.action != 13) && (player.action != 14) && (player.action != 100) && (player.action != 101) && (player.action != 15) && (player.action != 16)) {
+                            player.action = 3;
                         }
 
                         hit = true;
@@ -6894,8 +6894,8 @@ catch(Exception ex)
 
                 if (((enemyX >= player.x && enemyX < player.x + player.width) || (player.x >= enemyX && player.x <= enemyX + 6))) {
                     if (((enemyY >= player.y && enemyY < player.y + player.height) || (player.y >= enemyY && player.y < enemyY + 7))) {
-                        if ((player.unusedT != 4) && (player.unusedT != 2) && (player.unusedT != 45) && (player.unusedT != 7) && (player.unusedT != 9) && (player.unusedT != 11) && (player.unusedT != 12) && (player.unusedT != 13) && (player.unusedT != 14) && (player.unusedT != 100) && (player.unusedT != 101) && (player.unusedT != 15) && (player.unusedT != 16)) {
-                            player.unusedT = 3;
+                        if ((player.action != 4) && (player.action != 2) && (player.action != 45) && (player.action != 7) && (player.action != 9) && (player.action != 11) && (player.action != 12) && (player.action != 13) && (player.action != 14) && (player.action != 100) && (player.action != 101) && (player.action != 15) && (player.action != 16)) {
+                            player.action = 3;
                         }
 
                         hit = true;
@@ -6922,8 +6922,8 @@ catch(Exception ex)
 
                 if (((enemyX >= player.x && enemyX < player.x + player.width / 2) || (player.x >= enemyX && player.x <= enemyX + 25))) {
                     if (((enemyY >= player.y && enemyY < player.y + player.height) || (player.y >= enemyY && player.y < enemyY + 28))) {
-                        if ((player.unusedT != 4) && (player.unusedT != 2) && (player.unusedT != 45) && (player.unusedT != 7) && (player.unusedT != 9) && (player.unusedT != 11) && (player.unusedT != 12) && (player.unusedT != 13) && (player.unusedT != 14) && (player.unusedT != 15) && (player.unusedT != 16)) {
-                            player.unusedT = 3;
+                        if ((player.action != 4) && (player.action != 2) && (player.action != 45) && (player.action != 7) && (player.action != 9) && (player.action != 11) && (player.action != 12) && (player.action != 13) && (player.action != 14) && (player.action != 15) && (player.action != 16)) {
+                            player.action = 3;
                         }
 
                         hit = true;
@@ -6937,8 +6937,8 @@ catch(Exception ex)
 
                 if (((enemyX >= player.x && enemyX < player.x + player.width / 2) || (player.x >= enemyX && player.x <= enemyX + 25))) {
                     if (((enemyY >= player.y && enemyY < player.y + player.height) || (player.y >= enemyY && player.y < enemyY + 28))) {
-                        if ((player.unusedT != 4) && (player.unusedT != 2) && (player.unusedT != 45) && (player.unusedT != 7) && (player.unusedT != 9) && (player.unusedT != 11) && (player.unusedT != 12) && (player.unusedT != 13) && (player.unusedT != 14) && (player.unusedT != 15) && (player.unusedT != 16)) {
-                            player.unusedT = 3;
+                        if ((player.action != 4) && (player.action != 2) && (player.action != 45) && (player.action != 7) && (player.action != 9) && (player.action != 11) && (player.action != 12) && (player.action != 13) && (player.action != 14) && (player.action != 15) && (player.action != 16)) {
+                            player.action = 3;
                         }
 
                         hit = true;
@@ -7021,10 +7021,10 @@ catch(Exception ex)
                     dying = false;
                     collided = true;
 
-                    if (player.unusedT == 44 || player.unusedT == 2 || player.unusedT == 45) {
+                    if (player.action == 44 || player.action == 2 || player.action == 45) {
                         if (animFrame >= 0) {
 
-                            player.unusedT = 0;
+                            player.action = 0;
                             attacking3 = false;
                             animFrame = 0;
                         }
@@ -7087,12 +7087,12 @@ catch(Exception ex)
 
             if (moveKey == 'R') {
                 if (falling) {
-                    player.unusedT = 9;
+                    player.action = 9;
                 } else if (attacking2) {
-                    player.unusedT = 7;
+                    player.action = 7;
                 } else {
 
-                    player.unusedT = 4;
+                    player.action = 4;
                 }
             }
 
@@ -7107,7 +7107,7 @@ catch(Exception ex)
     // Keeps the hero standing on a ride (rock or duck) while it carries him.
     public final void holdPlayer() {
         try {
-            if (!attacking3 && player.unusedT != 44 && player.unusedT != 45) {
+            if (!attacking3 && player.action != 44 && player.action != 45) {
                 collided = true;
             }
         } catch (Exception e) {
@@ -7120,8 +7120,8 @@ catch(Exception ex)
 
             attacking3 = false;
 
-            if (!exitReached && player.unusedT != 2 && player.unusedT != 45) {
-                player.unusedT = 44;
+            if (!exitReached && player.action != 2 && player.action != 45) {
+                player.action = 44;
             }
 
             dx = 0;
@@ -7663,7 +7663,7 @@ catch(Exception ex)
                 case -5:
                 case 53:
                     this.stopTrack(2);
-                    switch (this.player.unusedT) {
+                    switch (this.player.action) {
                         case 0:
                         case 1:
                         case 2:
@@ -7672,12 +7672,12 @@ catch(Exception ex)
                         case 102:
                         case 106:
                             if (!this.canJump && !this.climbing && !this.attacking7) {
-                                this.player.unusedT = 101;
+                                this.player.action = 101;
                                 this.player.scaleX = 1;
                             }
 
                             if (this.attacking7 && this.ammo > 0 && !this.canJump && !this.climbing) {
-                                this.player.unusedT = 100;
+                                this.player.action = 100;
                                 this.player.scaleX = 1;
                             }
 
@@ -7685,22 +7685,22 @@ catch(Exception ex)
 
                         case 7:
                             if (this.climbing2) {
-                                this.player.unusedT = 13;
+                                this.player.action = 13;
                                 this.player.scaleX = 1;
 
                                 if (this.attacking7 && this.ammo > 0) {
-                                    this.player.unusedT = 14;
+                                    this.player.action = 14;
                                 }
                             }
 
                             return;
                         case 9:
                             if (this.inShop) {
-                                this.player.unusedT = 11;
+                                this.player.action = 11;
                                 this.player.scaleX = 1;
 
                                 if (this.attacking7 && this.ammo > 0) {
-                                    this.player.unusedT = 12;
+                                    this.player.action = 12;
                                 }
                             }
 
@@ -7714,14 +7714,14 @@ catch(Exception ex)
                         this.canDoubleJump = true;
                     }
 
-                    if (this.player.unusedT != 2 && this.player.unusedT != 100 && this.player.unusedT != 101 && this.player.unusedT != 15) {
+                    if (this.player.action != 2 && this.player.action != 100 && this.player.action != 101 && this.player.action != 15) {
                         if (this.direction == -1) {
                             this.facingRight = true;
                             this.stopMove(1);
                             return;
                         }
 
-                        if (this.player.unusedT != 45) {
+                        if (this.player.action != 45) {
                             this.moveAlong(1);
                             return;
                         }
@@ -7746,14 +7746,14 @@ catch(Exception ex)
                     }
 
                     if (this.player != null) {
-                        if (this.player.unusedT != 2 && this.player.unusedT != 100 && this.player.unusedT != 101 && this.player.unusedT != 15) {
+                        if (this.player.action != 2 && this.player.action != 100 && this.player.action != 101 && this.player.action != 15) {
                             if (this.direction == 1) {
                                 this.facingLeft = true;
                                 this.stopMove(-1);
                                 return;
                             }
 
-                            if (this.player.unusedT != 45) {
+                            if (this.player.action != 45) {
                                 this.moveAlong(-1);
                                 return;
                             }
@@ -7780,17 +7780,17 @@ catch(Exception ex)
                         return;
                     }
 
-                    switch (this.player.unusedT) {
+                    switch (this.player.action) {
                         case 0:
                         case 1:
                         case 8:
                         case 102:
                             this.attacking2 = false;
                             this.jumpQueued = true;
-                            this.player.unusedT = 15;
+                            this.player.action = 15;
                             this.player.scaleX = 1;
                             if (this.attacking7 && this.ammo > 0) {
-                                this.player.unusedT = 16;
+                                this.player.action = 16;
                             }
                             break;
 
@@ -7800,7 +7800,7 @@ catch(Exception ex)
                             this.wallHit = true;
                             this.attacking5 = true;
                             this.attacking6 = false;
-                            this.player.unusedT = 7;
+                            this.player.action = 7;
                             this.player.scaleX = 1;
                             if (levelNumber == 2) {
                                 this.player.y += 10;
@@ -7810,7 +7810,7 @@ catch(Exception ex)
                             this.falling = false;
                             this.collided = false;
                             this.player.y += 30;
-                            this.player.unusedT = 44;
+                            this.player.action = 44;
                             break;
                         default:
                             break;
@@ -7825,7 +7825,7 @@ catch(Exception ex)
                         return;
                     }
 
-                    switch (this.player.unusedT) {
+                    switch (this.player.action) {
                         case 0:
                         case 1:
                         case 3:
@@ -7835,7 +7835,7 @@ catch(Exception ex)
                                 this.animFrame = -9;
                                 this.attacking3 = true;
                                 this.canFlip = false;
-                                this.player.unusedT = 2;
+                                this.player.action = 2;
                                 this.player.scaleX = 1;
                             }
 
@@ -7843,14 +7843,14 @@ catch(Exception ex)
                             this.blockedRight = false;
                             return;
                         case 4:
-                            this.player.unusedT = 45;
+                            this.player.action = 45;
                             this.collided = true;
                             this.player.scaleX = 1;
                             this.canFlip = false;
                             this.animFrame = -9;
                             return;
                         case 5:
-                            this.player.unusedT = 0;
+                            this.player.action = 0;
                             return;
                         case 7:
                             this.attacking3 = false;
@@ -7858,7 +7858,7 @@ catch(Exception ex)
                             this.crouching = true;
                             this.attacking5 = false;
                             this.attacking6 = true;
-                            this.player.unusedT = 7;
+                            this.player.action = 7;
                             this.player.scaleX = 1;
                             return;
                         default:
@@ -7868,11 +7868,11 @@ catch(Exception ex)
                     this.attacking7 = !this.attacking7;
                     return;
                 case 49:
-                    if (!this.canJump && (this.player.unusedT == 7 || this.player.unusedT == 13 || this.player.unusedT == 14)) {
+                    if (!this.canJump && (this.player.action == 7 || this.player.action == 13 || this.player.action == 14)) {
                         this.animTick = -5;
                         this.facingLeft = true;
                         this.canJump = true;
-                        this.player.unusedT = 2;
+                        this.player.action = 2;
                         this.player.scaleX = 0;
                         this.crouching = false;
                         this.wallHit = false;
@@ -7881,11 +7881,11 @@ catch(Exception ex)
                     }
                     return;
                 case 51:
-                    if (!this.climbing && (this.player.unusedT == 7 || this.player.unusedT == 13 || this.player.unusedT == 14)) {
+                    if (!this.climbing && (this.player.action == 7 || this.player.action == 13 || this.player.action == 14)) {
                         this.animTick = -5;
                         this.climbing = true;
                         this.facingRight = true;
-                        this.player.unusedT = 2;
+                        this.player.action = 2;
                         this.player.scaleX = 0;
                         this.crouching = false;
                         this.wallHit = false;
@@ -7978,12 +7978,12 @@ catch(Exception ex)
                         return;
                     }
 
-                    if (this.player.unusedT != 2 && this.direction == 1 && this.player.unusedT != 45 && !this.attacking3 && !this.attacking2 && this.player.unusedT != 44 && this.player.unusedT != 102) {
+                    if (this.player.action != 2 && this.direction == 1 && this.player.action != 45 && !this.attacking3 && !this.attacking2 && this.player.action != 44 && this.player.action != 102) {
                         this.startMove(1);
                         return;
                     }
 
-                    if (this.attacking3 || this.player.unusedT == 44) {
+                    if (this.attacking3 || this.player.action == 44) {
                         this.canFly = true;
                         return;
                     }
@@ -7995,12 +7995,12 @@ catch(Exception ex)
                         return;
                     }
 
-                    if (this.player.unusedT != 2 && this.player.unusedT != 45 && this.direction == -1 && !this.attacking3 && !this.attacking2 && this.player.unusedT != 44 && this.player.unusedT != 102) {
+                    if (this.player.action != 2 && this.player.action != 45 && this.direction == -1 && !this.attacking3 && !this.attacking2 && this.player.action != 44 && this.player.action != 102) {
                         this.startMove(-1);
                         return;
                     }
 
-                    if (this.attacking3 || this.player.unusedT == 44) {
+                    if (this.attacking3 || this.player.action == 44) {
                         this.attacking = true;
                         return;
                     }
@@ -8044,7 +8044,7 @@ catch(Exception ex)
 
     public final boolean startMove(int newDirection) {
         if (this.falling) {
-            this.player.unusedT = 9;
+            this.player.action = 9;
             if (newDirection == 1) {
                 this.canDoubleJump = true;
                 this.showTimer = false;
@@ -8053,9 +8053,9 @@ catch(Exception ex)
                 this.showTimer = true;
             }
         } else if (this.attacking2) {
-            this.player.unusedT = 7;
+            this.player.action = 7;
         } else {
-            this.player.unusedT = 4;
+            this.player.action = 4;
         }
 
         if (newDirection == -1) {
@@ -8090,21 +8090,21 @@ catch(Exception ex)
                     switch (keyCode) {
                         case -4:
                         case 54:
-                            if (this.player.unusedT == 4) {
-                                this.player.unusedT = 0;
+                            if (this.player.action == 4) {
+                                this.player.action = 0;
                                 this.player.scaleX = 1;
-                            } else if (this.player.unusedT == 9) {
+                            } else if (this.player.action == 9) {
                                 this.player.scaleY = 1;
-                            } else if (this.player.unusedT == 7) {
-                                this.player.unusedT = 7;
+                            } else if (this.player.action == 7) {
+                                this.player.action = 7;
                             }
                             return;
                         case -3:
                         case 52:
-                            if (this.player.unusedT == 4) {
-                                this.player.unusedT = 0;
+                            if (this.player.action == 4) {
+                                this.player.action = 0;
                                 this.player.scaleX = 1;
-                            } else if (this.player.unusedT == 9) {
+                            } else if (this.player.action == 9) {
                                 this.player.scaleY = 1;
                             }
                             return;
@@ -8122,11 +8122,11 @@ catch(Exception ex)
     public final boolean moveAlong(int newDirection) {
         this.direction = newDirection;
         if (this.falling) {
-            this.player.unusedT = 9;
+            this.player.action = 9;
         } else if (this.attacking2) {
-            this.player.unusedT = 7;
-        } else if (this.player.unusedT != 102) {
-            this.player.unusedT = 1;
+            this.player.action = 7;
+        } else if (this.player.action != 102) {
+            this.player.action = 1;
             this.player.scaleX = 1;
         }
 
@@ -8142,8 +8142,8 @@ catch(Exception ex)
 
     public final boolean stopMove(int newDirection) {
         this.direction = newDirection;
-        if (!this.dying && this.player.unusedT != 45 && this.player.unusedT != 102 && this.player.unusedT != 7 && this.player.unusedT != 13 && this.player.unusedT != 14) {
-            this.player.unusedT = 0;
+        if (!this.dying && this.player.action != 45 && this.player.action != 102 && this.player.action != 7 && this.player.action != 13 && this.player.action != 14) {
+            this.player.action = 0;
         }
 
         this.fireHeld = false;
@@ -8152,11 +8152,11 @@ catch(Exception ex)
         if (this.direction != 1 || this.cameraX >= this.levelWidth - 110) {
             if (this.cameraX > 110) {
                 if (this.falling && this.showTimer) {
-                    this.player.unusedT = 9;
+                    this.player.action = 9;
                 }
 
                 if (this.attacking2 && this.showTimer) {
-                    this.player.unusedT = 7;
+                    this.player.action = 7;
                 }
 
                 this.facingRight = false;
@@ -8164,11 +8164,11 @@ catch(Exception ex)
             }
         } else {
             if (this.falling && this.canDoubleJump) {
-                this.player.unusedT = 9;
+                this.player.action = 9;
             }
 
             if (this.attacking2 && this.canDoubleJump) {
-                this.player.unusedT = 7;
+                this.player.action = 7;
             }
 
             this.facingRight = true;
@@ -8556,8 +8556,8 @@ catch(Exception ex)
             switch (gameState2) {
                 case 0:
                     stopTrack(0);
-                    if (this.player.unusedT == 4) {
-                        this.player.unusedT = 0;
+                    if (this.player.action == 4) {
+                        this.player.action = 0;
                         this.player.scaleX = 1;
                     }
 
@@ -9199,7 +9199,7 @@ catch(Exception ex)
 
 			gameState = 12;
 			playSound(4);
-			this.player.unusedT = 0;
+			this.player.action = 0;
 			this.player.scaleX = 1;
 		} catch (Exception ex) {
 			System.out.println(new StringBuffer().append("err in changeStateToGameOver>>").append(ex).toString());
@@ -9208,7 +9208,7 @@ catch(Exception ex)
 
 	private void startLevel() {
 		this.direction = 1;
-		this.player.unusedT = 103;
+		this.player.action = 103;
 		this.player.scaleX = 2;
 		this.cameraFixed = true;
 
@@ -9242,7 +9242,7 @@ catch(Exception ex)
 
 			this.player.setVelocity(0, 0);
 			this.direction = 1;
-			this.player.unusedT = 0;
+			this.player.action = 0;
 			this.player.scaleX = 1;
 			this.frameCounter = 0;
 			this.frameCount = 0;

@@ -12,7 +12,7 @@ public final class HeroSprite extends Sprite {
     {
         super(images4,lx,ly,lw,lh,f,g,0,0,a1,b1);
         canvas = gc;
-        unusedT = 0;
+        action = 0;
     }
 
     public static void loadImages()
@@ -65,7 +65,7 @@ public final class HeroSprite extends Sprite {
     {
         try
         {
-            switch(unusedT)
+            switch(action)
             {
                 case 0:              //idle stand animation
                 case 102:
@@ -175,7 +175,7 @@ public final class HeroSprite extends Sprite {
                             default:
                                 drawFrame(g,x+2,y-3,images4[0],0,0,27,41);
                                 scaleX = 1;
-                                unusedT = 0;
+                                action = 0;
                         }
                     }
                     else
@@ -229,7 +229,7 @@ public final class HeroSprite extends Sprite {
                             default:
                                 drawFrame(g,x-6,y-3,images4[0],0,41,27,41);
                                 scaleX = 1;
-                                unusedT = 0;
+                                action = 0;
                         }
                     }
                 }
@@ -433,7 +433,7 @@ public final class HeroSprite extends Sprite {
                                 drawFrame(g,x-8,y-3,images4[3],0,0,41,39);
                                 scaleX = 1;
                                 if(!canvas.hit)
-                                    unusedT = 0;
+                                    action = 0;
                         }
                     }
                     else
@@ -487,7 +487,7 @@ public final class HeroSprite extends Sprite {
                                 drawFrame(g,x-6,y-3,images4[3],0,39,41,39);
                                 scaleX = 1;
                                 if(!canvas.hit)
-                                    unusedT = 0;
+                                    action = 0;
                         }
                     }
                 }
@@ -497,7 +497,7 @@ public final class HeroSprite extends Sprite {
                  case 4:       //walk cycle with optional fire overlay
                 {
                     if(GameCanvas.gameState == 13)
-                        unusedT = 0;
+                        action = 0;
                     
                     if(canvas.direction == 1)
                     {
@@ -1346,7 +1346,7 @@ public final class HeroSprite extends Sprite {
                             default:
                                 drawFrame(g,x-11,y,images4[12],0,0,29,65);
                                 scaleX = 1;
-                                unusedT = 9;
+                                action = 9;
                                 canvas.dashing = false;
                         }
                     }
@@ -1385,7 +1385,7 @@ public final class HeroSprite extends Sprite {
                             default:
                                 drawFrame(g,x,y,images4[12],0,65,29,65);
                                 scaleX = 1;
-                                unusedT = 9;
+                                action = 9;
                                 canvas.dashing = false;
                         }
                     }
@@ -1436,7 +1436,7 @@ public final class HeroSprite extends Sprite {
                             default:
                                 drawFrame(g,x,y,images4[12],0,0,29,65);
                                 scaleX = 1;
-                                unusedT = 9;
+                                action = 9;
                         }
                     }
                     else         //direction == -1
@@ -1480,7 +1480,7 @@ public final class HeroSprite extends Sprite {
                             default:
                                 drawFrame(g,x,y,images4[12],0,65,29,65);
                                 scaleX = 1;
-                                unusedT = 9;
+                                action = 9;
                         }
                     }
                 }
@@ -1527,7 +1527,7 @@ public final class HeroSprite extends Sprite {
                                 drawFrame(g,x-17,y,images4[13],0,0,38,61);
                                 scaleX = 1;
                                 canvas.dashing = false;
-                                unusedT = 7;
+                                action = 7;
                         }
                     }
                     else          //direction == -1
@@ -1569,7 +1569,7 @@ public final class HeroSprite extends Sprite {
                                 drawFrame(g,x+6,y,images4[13],0,61,38,61);
                                 scaleX = 1;
                                 canvas.dashing = false;
-                                unusedT = 7;
+                                action = 7;
                         }
                     }
                 }
@@ -1622,7 +1622,7 @@ public final class HeroSprite extends Sprite {
                             default:
                                 drawFrame(g,x-6,y,images4[14],0,0,27,61);
                                 scaleX = 1;
-                                unusedT = 7;
+                                action = 7;
                         }
                     }
                     else     //direction == -1
@@ -1668,7 +1668,7 @@ public final class HeroSprite extends Sprite {
                             default:
                                 drawFrame(g,x+4,y,images4[14],0,61,27,61);
                                 scaleX = 1;
-                                unusedT = 7;
+                                action = 7;
                         }
                     }
                 }
@@ -1725,7 +1725,7 @@ public final class HeroSprite extends Sprite {
                                 drawFrame(g,x+2,y+13,images4[15],0,0,35,25);
                                 canvas.hurt = false;
                                 scaleX = 1;
-                                unusedT = 0;
+                                action = 0;
                                 canvas.jumpQueued = false;
                         }
                     }
@@ -1777,7 +1777,7 @@ public final class HeroSprite extends Sprite {
                                 drawFrame(g,x-13,y+13,images4[15],0,25,35,25);
                                 canvas.hurt = false;
                                 scaleX = 1;
-                                unusedT = 0;
+                                action = 0;
                                 canvas.jumpQueued = false;
                         }
                     }
@@ -1833,7 +1833,7 @@ public final class HeroSprite extends Sprite {
                                 drawFrame(g,x+2,y+2,images4[16],0,0,27,36);
                                 scaleX = 1;
                                 canvas.jumpQueued = false;
-                                unusedT = 0;
+                                action = 0;
                         }
                     }
                     else
@@ -1882,7 +1882,7 @@ public final class HeroSprite extends Sprite {
                                 drawFrame(g,x-7,y+2,images4[16],0,36,27,36);
                                 scaleX = 1;
                                 canvas.jumpQueued = false;
-                                unusedT = 0;
+                                action = 0;
                         }
                     }
                 }
@@ -1927,10 +1927,10 @@ public final class HeroSprite extends Sprite {
                                 scaleX = 1;
                                 if(canvas.attacking3)
                                 {
-                                    unusedT = 2;
+                                    action = 2;
                                 }
                                 else
-                                    unusedT = 0;
+                                    action = 0;
                         }
                     }
                     else
@@ -1968,9 +1968,9 @@ public final class HeroSprite extends Sprite {
                                 drawFrame(g,x-6,y-3,images4[0],0,41,27,41);
                                 scaleX = 1;
                                 if(canvas.attacking3)
-                                    unusedT = 2;
+                                    action = 2;
                                 else
-                                    unusedT = 0;
+                                    action = 0;
                         }
                     }
                 }
@@ -2015,9 +2015,9 @@ public final class HeroSprite extends Sprite {
                                 scaleX = 1;
                                 canvas.dashing = false;
                                 if(canvas.attacking3)
-                                    unusedT = 2;
+                                    action = 2;
                                 else
-                                    unusedT = 0;
+                                    action = 0;
                         }
                     }
                     else
@@ -2056,9 +2056,9 @@ public final class HeroSprite extends Sprite {
                                 scaleX = 1;
                                 canvas.dashing = false;
                                 if(canvas.attacking3)
-                                    unusedT = 2;
+                                    action = 2;
                                 else
-                                    unusedT = 0;
+                                    action = 0;
                         }
                     }
                 }
@@ -2245,11 +2245,11 @@ public final class HeroSprite extends Sprite {
         }
         else if(canvas.attacking2)
         {
-            if(unusedT == 3 || unusedT == 44)
+            if(action == 3 || action == 44)
             {
                 scaleX++;
             }
-            else if(canvas.attacking2 && (canvas.player.unusedT == 13 || canvas.player.unusedT == 14))
+            else if(canvas.attacking2 && (canvas.player.action == 13 || canvas.player.action == 14))
             {
                 scaleX++;
             }
@@ -2288,12 +2288,12 @@ public final class HeroSprite extends Sprite {
         try
         {
             super.update();
-            switch(unusedT)
+            switch(action)
             {
                 case 0:    //idle
                     if(counter >= 5)
                     {
-                        unusedT = 8;             //idle apple toss
+                        action = 8;             //idle apple toss
                         scaleX = 1;
                         counter = 0;
                     }
@@ -2302,7 +2302,7 @@ public final class HeroSprite extends Sprite {
                 case 8:
                     if(counter >= 3)
                     {
-                        unusedT = 0;
+                        action = 0;
                         counter = 0;
                     }
                 break;

@@ -171,7 +171,7 @@ public final class Jaffer extends Sprite
 										}
 										else if (attackFrame == 8)
 										{
-											canvas.player.unusedT = 3;
+											canvas.player.action = 3;
 											canvas.health--;
 											canvas.collided = false;
 											canvas.hit = true;
@@ -278,7 +278,7 @@ public final class Jaffer extends Sprite
 										drawClipped(g, x + offsetX, y + offsetY, images3[0], 122, 52, width, height);
 										if (dx2 < 4 && dx2 > 0)
 										{
-											canvas.player.unusedT = 3;
+											canvas.player.action = 3;
 											canvas.health--;
 											canvas.collided = false;
 											canvas.hit = true;
@@ -307,7 +307,7 @@ public final class Jaffer extends Sprite
 										}
 										else if (attackFrame == 8)
 										{
-											canvas.player.unusedT = 3;
+											canvas.player.action = 3;
 											canvas.hit = true;
 											canvas.health--;
 											hitPlayer = true;
@@ -417,7 +417,7 @@ public final class Jaffer extends Sprite
 											drawClipped(g, x + offsetX, y + offsetY, images3[0], 0, 0, width, height);
 											if (dx2 > -4 && dx2 < 0)
 											{
-												canvas.player.unusedT = 3;
+												canvas.player.action = 3;
 												canvas.hit = true;
 												canvas.health--;
 												canvas.collided = false;
@@ -463,7 +463,7 @@ public final class Jaffer extends Sprite
 									}
 									else if (attackFrame == 8)
 									{
-										canvas.player.unusedT = 3;
+										canvas.player.action = 3;
 										canvas.health--;
 										canvas.collided = false;
 										canvas.hit = true;
@@ -570,7 +570,7 @@ public final class Jaffer extends Sprite
 									drawClipped(g, x + offsetX, y + offsetY, images3[0], 122, 52, width, height);
 									if (dx2 < 4 && dx2 > 0)
 									{
-										canvas.player.unusedT = 3;
+										canvas.player.action = 3;
 										canvas.health--;
 										canvas.collided = false;
 										canvas.hit = true;
@@ -599,7 +599,7 @@ public final class Jaffer extends Sprite
 									}
 									else if (attackFrame == 8)
 									{
-										canvas.player.unusedT = 3;
+										canvas.player.action = 3;
 										canvas.hit = true;
 										canvas.health--;
 										hitPlayer = true;
@@ -709,7 +709,7 @@ public final class Jaffer extends Sprite
 										drawClipped(g, x + offsetX, y + offsetY, images3[0], 0, 0, width, height);
 										if (dx2 > -4 && dx2 < 0)
 										{
-											canvas.player.unusedT = 3;
+											canvas.player.action = 3;
 											canvas.hit = true;
 											canvas.health--;
 											canvas.collided = false;
@@ -807,7 +807,7 @@ public final class Jaffer extends Sprite
 									{
 										canvas.collided = false;
 										canvas.canLoad = false;
-										canvas.player.unusedT = 0;
+										canvas.player.action = 0;
 
 									}
 
@@ -947,7 +947,7 @@ public final class Jaffer extends Sprite
 						{
 							if (GameCanvas.overlaps(canvas.player.x, canvas.player.y, canvas.player.width, canvas.player.height, x - 30, y + 30, 20, 20))
 							{
-								if (canvas.lives >= 5 && canvas.lives2 < 9 && ((canvas.player.unusedT == 101) || (canvas.player.unusedT == 100)) && dealShown == false)
+								if (canvas.lives >= 5 && canvas.lives2 < 9 && ((canvas.player.action == 101) || (canvas.player.action == 100)) && dealShown == false)
 								{
 									
 									message = "Its a Deal";
@@ -956,14 +956,14 @@ public final class Jaffer extends Sprite
 									dealShown = true;
 
 								}
-								else if (canvas.lives < 5 && canvas.lives2 < 9 && ((canvas.player.unusedT == 101) || (canvas.player.unusedT == 100)) && dealShown == false)
+								else if (canvas.lives < 5 && canvas.lives2 < 9 && ((canvas.player.action == 101) || (canvas.player.action == 100)) && dealShown == false)
 								{
 									
 									message = "Find more Gems";
 									dealShown = true;
 
 								}
-								else if (canvas.lives2 >= 9 && ((canvas.player.unusedT == 101) || (canvas.player.unusedT == 100)) && dealShown == false)
+								else if (canvas.lives2 >= 9 && ((canvas.player.action == 101) || (canvas.player.action == 100)) && dealShown == false)
 								{
 									
 									message = "Sold Out";
@@ -973,7 +973,7 @@ public final class Jaffer extends Sprite
 							}
 							else if (GameCanvas.overlaps(canvas.player.x, canvas.player.y, canvas.player.width, canvas.player.height, x - 10, y + 30, 20, 20))
 							{
-								if (canvas.lives >= 10 && ((canvas.player.unusedT == 101) || (canvas.player.unusedT == 100)) && dealShown == false)
+								if (canvas.lives >= 10 && ((canvas.player.action == 101) || (canvas.player.action == 100)) && dealShown == false)
 								{
 									
 									message = "Its a Deal";
@@ -982,14 +982,14 @@ public final class Jaffer extends Sprite
 									dealShown = true;
 
 								}
-								else if (canvas.lives < 10 && ((canvas.player.unusedT == 101) || (canvas.player.unusedT == 100)) && dealShown == false)
+								else if (canvas.lives < 10 && ((canvas.player.action == 101) || (canvas.player.action == 100)) && dealShown == false)
 								{
 									
 									message = "Find more Gems";
 									dealShown = true;
 
 								}
-								else if (canvas.lives2 >= 9 && ((canvas.player.unusedT == 101) || (canvas.player.unusedT == 100)) && dealShown == false)
+								else if (canvas.lives2 >= 9 && ((canvas.player.action == 101) || (canvas.player.action == 100)) && dealShown == false)
 								{
 									
 									message = "Sold Out";
@@ -1114,10 +1114,10 @@ public final class Jaffer extends Sprite
 								drawDie(g, drawX, drawY, Enemy.images2[4]);
 						else
 						{
-							if (direction == -1 && unusedV > -57)
+							if (direction == -1 && flightOffset > -57)
 							{
 
-								unusedV -= 4;
+								flightOffset -= 4;
 								switch (frame)
 								{
 									case 0: 
@@ -1194,12 +1194,12 @@ public final class Jaffer extends Sprite
 								}
 		
 							}
-							else if (direction == -1 && unusedV <= -57)
+							else if (direction == -1 && flightOffset <= -57)
 								direction = 1;
-							else if (direction == 1 && unusedV < 57)
+							else if (direction == 1 && flightOffset < 57)
 							{
 		
-								unusedV += 4;
+								flightOffset += 4;
 								switch (frame)
 								{
 									case 0: 
@@ -1721,8 +1721,8 @@ public final class Jaffer extends Sprite
 				&& ((canvas.player.y >= _y && canvas.player.y < _y + _height) || (_y >= canvas.player.y && _y < canvas.player.y + hitHeight)))
 		{
 			collided = true;
-			if (canvas.player.unusedT != 4 && canvas.player.unusedT != 7 && canvas.player.unusedT != 9 && canvas.player.unusedT != 11 && canvas.player.unusedT != 12 && canvas.player.unusedT != 13 && canvas.player.unusedT != 14)
-				canvas.player.unusedT = 3;
+			if (canvas.player.action != 4 && canvas.player.action != 7 && canvas.player.action != 9 && canvas.player.action != 11 && canvas.player.action != 12 && canvas.player.action != 13 && canvas.player.action != 14)
+				canvas.player.action = 3;
 			
 			canvas.hit = true;
 			canvas.health -= 3;

@@ -17,9 +17,9 @@ public class Sprite {
     public byte scaleX = 1;
     public byte scaleY = 1;
     public byte phase;
-    public int unusedT;
+    public int action;
     public int direction;
-    public int unusedV = 0;
+    public int flightOffset = 0;
     public boolean offScreen = false;
 
     public Sprite(Image[] images, int x, int y, int width, int height,

@@ -62,7 +62,7 @@ public class GameplayTest {
         game.walkTo(THROWER - 25);
         game.sleep(300);
         game.press('8');
-        assertEquals("crouching with the sword", 15, game.hero("unusedT"));
+        assertEquals("crouching with the sword", 15, game.hero("action"));
         game.release('8');
         game.waitFor("hitCount", Integer.valueOf(1), 1000);
     }
@@ -84,14 +84,14 @@ public class GameplayTest {
         game = Emulator.newGame();
         game.walkTo(ROPE);
         game.key('2');
-        game.waitFor("player.unusedT", Integer.valueOf(7), 1000);
+        game.waitFor("player.action", Integer.valueOf(7), 1000);
         int y = game.hero("y");
         game.hold('2', 300);
         assertTrue("2 climbs", game.hero("y") < y - 20);
         game.hold('8', 120);
-        assertEquals(7, game.hero("unusedT"));
+        assertEquals(7, game.hero("action"));
         game.press('5');
-        assertEquals("the sword on the rope", 13, game.hero("unusedT"));
+        assertEquals("the sword on the rope", 13, game.hero("action"));
         game.release('5');
         game.sleep(700);
         game.key('3');
@@ -106,13 +106,13 @@ public class GameplayTest {
         game = Emulator.newGame();
         game.walkTo(HANGING_ROPE - 10);
         game.key('2');
-        game.waitFor("player.unusedT", Integer.valueOf(9), 1000);
+        game.waitFor("player.action", Integer.valueOf(9), 1000);
         int x = game.worldX();
         game.hold('6', 300);
-        assertEquals(9, game.hero("unusedT"));
+        assertEquals(9, game.hero("action"));
         assertTrue("6 moves along the rope", game.worldX() > x + 20);
         game.press('5');
-        assertEquals("the sword on the rope", 11, game.hero("unusedT"));
+        assertEquals("the sword on the rope", 11, game.hero("action"));
         game.release('5');
         game.sleep(700);
         game.key('8');
@@ -126,7 +126,7 @@ public class GameplayTest {
         game.walkTo(790);
         game.key('2');
         game.waitFor("bossActive", Boolean.TRUE, 1000);
-        assertEquals(102, game.hero("unusedT"));
+        assertEquals(102, game.hero("action"));
         assertEquals("level 3's spawn mark sends it right", 6, game.num("animPhase"));
         int camera = game.num("cameraX");
         game.sleep(400);

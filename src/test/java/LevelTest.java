@@ -66,7 +66,7 @@ public class LevelTest {
         game.press('6');
         game.repeat('6', 100);
         game.press('2');
-        assertEquals("a long jump", 45, game.hero("unusedT"));
+        assertEquals("a long jump", 45, game.hero("action"));
         game.release('2');
         game.release('6');
         game.sleep(800);
