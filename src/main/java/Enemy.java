@@ -3873,8 +3873,8 @@ public final class Enemy extends Sprite
 	                                    if(canvas.player.y > GameCanvas.screenHeight - 20)
 	                                    {
 	                                        GameCanvas.gameState = 17;
-	                                        canvas.lives2--;
-	                                        if(canvas.lives2 <= 0)
+	                                        canvas.lives--;
+	                                        if(canvas.lives <= 0)
 	                                            GameCanvas.gameState = 12;
 	                                    }
 	                                    canvas.player.action = 44;

@@ -28,7 +28,7 @@ public class GameCanvas extends Canvas implements Runnable {
   private static RecordStore saveStore = null;
   public boolean attacking4 =false;
   public boolean paused = false;
-  public int collectedCount = 0,appleCount = 0,appleCount2 = 0,gemCount = 0;
+  public int collectedCount = 0,appleCount = 0,appleCount2 = 0,scrollStep = 0;
   public boolean paused2 = false,blinkDisabled=false;
   private static Image bgImage=null,bulletImage=null,menuTextImage=null,cursorImage=null,hudImage=null, bgImage2=null,tileImage=null;
   private static Image doorImage=null,appleImage2=null,backgroundSheet=null,backgroundImage=null,gemImage=null,characterImage=null;
@@ -147,9 +147,9 @@ public class GameCanvas extends Canvas implements Runnable {
     public int cloudX2;
 
     public int ammo = 100; // === HUD / stats ===
-    public int lives = 6;
-    public int bonus = 0;
-    public int lives2 = 3;
+    public int gems = 6;
+    public int points = 0;
+    public int lives = 3;
 
     public int bgOffsetX; // === Background scrolling offsets ===
     public int bgOffsetY;
@@ -836,8 +836,8 @@ public class GameCanvas extends Canvas implements Runnable {
                         if (player.y > screenHeight) {
                             dying = false;
                             gameState = 17;
-                            lives2--;
-                            if (lives2 <= 0) {
+                            lives--;
+                            if (lives <= 0) {
                                 gameState = 12;
                                 playSound(4);
                             }
@@ -866,7 +866,7 @@ public class GameCanvas extends Canvas implements Runnable {
                                 facingRight = true;
                                 if (player.x < 180) {
                                     player.x += 5;
-                                    gemCount = 4;
+                                    scrollStep = 4;
                                 }
                             }
 
@@ -875,7 +875,7 @@ public class GameCanvas extends Canvas implements Runnable {
                                 frameCount = -1;
                                 if (player.x > 5) {
                                     player.x -= 5;
-                                    gemCount = 4;
+                                    scrollStep = 4;
                                 }
                             }
                         }
@@ -883,8 +883,8 @@ public class GameCanvas extends Canvas implements Runnable {
                         if (player.y > screenHeight) {
                             dying = false;
                             gameState = 17;
-                            lives2--;
-                            if (lives2 <= 0) {
+                            lives--;
+                            if (lives <= 0) {
                                 gameState = 12;
                                 playSound(4);
                             }
@@ -941,8 +941,8 @@ public class GameCanvas extends Canvas implements Runnable {
                             if (player.y > screenHeight) {
                                 dying = false;
                                 gameState = 17;
-                                lives2--;
-                                if (lives2 <= 0) {
+                                lives--;
+                                if (lives <= 0) {
                                     gameState = 12;
                                     playSound(4);
                                 }
@@ -979,8 +979,8 @@ public class GameCanvas extends Canvas implements Runnable {
                             if (player.y > screenHeight) {
                                 dying = false;
                                 gameState = 17;
-                                lives2--;
-                                if (lives2 <= 0) {
+                                lives--;
+                                if (lives <= 0) {
                                     gameState = 12;
                                     playSound(4);
                                 }
@@ -1246,16 +1246,16 @@ public class GameCanvas extends Canvas implements Runnable {
                             if (direction == 1) {
                                 if (overlaps(currentSprite.x - 22, currentSprite.y - 11, 38, 44, player.x + 10, player.y + 20, player.width, player.height)) {
                                     gameState = 17;
-                                    lives2--;
-                                    if (lives2 <= 0) {
+                                    lives--;
+                                    if (lives <= 0) {
                                         gameState = 12;
                                         playSound(4);
                                     }
                                 }
                             } else if (overlaps(currentSprite.x - 22, currentSprite.y - 11, 38, 44, player.x - 4, player.y + 20, player.width, player.height)) {
                                 gameState = 17;
-                                lives2--;
-                                if (lives2 <= 0) {
+                                lives--;
+                                if (lives <= 0) {
                                     gameState = 12;
                                     playSound(4);
                                 }
@@ -1867,15 +1867,15 @@ public class GameCanvas extends Canvas implements Runnable {
                         attacking7 = false;
                     }
 
-                    if (bonus > 0) {
-                        drawWrappedText(bonus + "", screenGraphics, 2, 125, 32);
+                    if (points > 0) {
+                        drawWrappedText(points + "", screenGraphics, 2, 125, 32);
                     }
-                    if (lives > 0) {
-                        drawWrappedText(lives + "", screenGraphics, 2, 145, 10);
+                    if (gems > 0) {
+                        drawWrappedText(gems + "", screenGraphics, 2, 145, 10);
                         drawClippedImage(screenGraphics, 125, 13, hudImage, 43, 49, 13, 12);
                     }
 
-                    drawWrappedText(lives2 + "", screenGraphics, 2, 30, screenHeight - 20);
+                    drawWrappedText(lives + "", screenGraphics, 2, 30, screenHeight - 20);
                     drawClippedImage(screenGraphics, 10, screenHeight - 20, hudImage, 0, 42, 17, 19);
 
                     // Low health makes the health bar blink
@@ -1895,8 +1895,8 @@ public class GameCanvas extends Canvas implements Runnable {
 
                     if (health <= 0) {
                         gameState = 17;
-                        lives2--;
-                        if (lives2 <= 0) {
+                        lives--;
+                        if (lives <= 0) {
                             gameState = 12;
                             playSound(4);
                         }
@@ -2185,8 +2185,8 @@ public class GameCanvas extends Canvas implements Runnable {
             this.drawClippedImage2(g, GameCanvas.screenWidth / 2 - this.hudIcon.getWidth() / 2 + 1, 2, this.hudIcon, 0, 0, 119, 55);
         }
         this.drawWrappedText("" + this.ammo, g, 2, 160, GameCanvas.screenHeight - 17);
-        this.drawWrappedText("" + this.lives, g, 2, 95, GameCanvas.screenHeight - 16);
-        this.drawWrappedText("" + this.lives2, g, 2, 28, GameCanvas.screenHeight - 17);
+        this.drawWrappedText("" + this.gems, g, 2, 95, GameCanvas.screenHeight - 16);
+        this.drawWrappedText("" + this.lives, g, 2, 28, GameCanvas.screenHeight - 17);
         this.drawWrappedText("" + this.collectedCount, g, 2, 156, GameCanvas.screenHeight / 2 + 32);
         this.drawClippedImage(g, 150, GameCanvas.screenHeight - 16, hudImage, 107, 52, 9, 9);
         this.drawClippedImage(g, 75, GameCanvas.screenHeight - 16, hudImage, 43, 49, 13, 12);
@@ -2277,9 +2277,9 @@ public class GameCanvas extends Canvas implements Runnable {
         try {
             GameCanvas.levelNumber = 1;
             this.ammo = 10;
-            this.lives = 0;
-            this.bonus = 0;
-            this.lives2 = 3;
+            this.gems = 0;
+            this.points = 0;
+            this.lives = 3;
             this.collectedCount = 0;
             this.canFire = false;
             this.health = 100;
@@ -3327,7 +3327,7 @@ try
        {
         playSound(1);
         tileMap[row6][col6] = '.';
-        bonus += 250;
+        points += 250;
         collectedCount++;
        }
        break;
@@ -3336,7 +3336,7 @@ try
        {
         playSound(1);
         tileMap[row6][col6] = '.';
-        bonus += 250;
+        points += 250;
         collectedCount++;
        }
        break;
@@ -3345,7 +3345,7 @@ try
        {
         playSound(1);
         tileMap[row6][col6] = '.';
-        bonus += 250;
+        points += 250;
         collectedCount++;
        }
        break;
@@ -3353,29 +3353,29 @@ try
        if (overlaps(player.x-6,player.y + 19, 50, 28, tileScreenX, tileScreenY + 50, 11, 13))
        {
         tileMap[row6][col6] = (char)('D');
-        bonus += 150;
+        points += 150;
        }
        break;
       case 'e':
        if (overlaps(player.x-6,player.y + 19, 50, 28, tileScreenX, tileScreenY + 107, 11, 13))
        {
         tileMap[row6][col6] = (char)('E');
-        bonus += 150;
+        points += 150;
        }
        break;
       case 'f':
        if (overlaps(player.x-6,player.y + 19, 50, 28, tileScreenX, tileScreenY + 155, 11, 13))
        {
         tileMap[row6][col6] = (char)('F');
-        bonus += 150;
+        points += 150;
        }
        break;
       case 'C': // hazard, costs a life
        if (overlaps(player.x-6,player.y + 19, 50, 28, tileScreenX, tileScreenY + 123, 57, 42))
        {
         gameState = 17;
-        lives2--;
-        if (lives2<=0)
+        lives--;
+        if (lives<=0)
         {
          gameState = 12;
          playSound(4);
@@ -3386,8 +3386,8 @@ try
        if (overlaps(player.x-6,player.y + 19, 50, 28, tileScreenX, tileScreenY + 85, 57, 42))
        {
         gameState = 17;
-        lives2--;
-        if (lives2<=0)
+        lives--;
+        if (lives<=0)
         {
          gameState = 12;
          playSound(4);
@@ -3398,8 +3398,8 @@ try
        if (overlaps(player.x-6,player.y + 19, 50, 28, tileScreenX, tileScreenY + 43, 57, 42))
        {
         gameState = 17;
-        lives2--;
-        if (lives2<=0)
+        lives--;
+        if (lives<=0)
         {
          gameState = 12;
          playSound(4);
@@ -3539,17 +3539,17 @@ catch(Exception e)
 							playSound(9);
 							tileMap[row][col] = '.';
 							health = health < 50 ? health + 50 : 100;
-							bonus +=150;
+							points +=150;
 						}
 						break;
 					case 'N':
 						if(overlaps(player.x, player.y,player.width,player.height,tileScreenX,tileScreenY, 18, 17) && tileMap[row][col] == 'N'){
 							playSound(12);
 							tileMap[row][col] = '.';
-							if(lives2 < 9){
-								lives2++;
+							if(lives < 9){
+								lives++;
 							}
-							bonus +=150;
+							points +=150;
 						}
 						break;
 
@@ -3557,8 +3557,8 @@ catch(Exception e)
 						if(overlaps(player.x, player.y,player.width,player.height,tileScreenX,tileScreenY, 16, 16) && tileMap[row][col] == 'R'){
 							playSound(7);
 							tileMap[row][col] = '.';
-							lives++;
-							bonus +=150;
+							gems++;
+							points +=150;
 						}
 						break;
 					case 'S':
@@ -3577,7 +3577,7 @@ catch(Exception e)
 						if(overlaps(player.x, player.y,player.width,player.height - 14,tileScreenX,tileScreenY, 20, 22)){
 							playSound(1);
 							tileMap[row][col] = '.';
-							bonus+=250;
+							points+=250;
 							collectedCount++;
 						}
 						break;
@@ -6324,7 +6324,7 @@ catch(Exception ex)
                                     } else {
                                         health = 100;
                                     }
-                                    bonus += 150;
+                                    points += 150;
                                     break;
                                 }
                                 break;
@@ -6337,7 +6337,7 @@ catch(Exception ex)
                                     } else {
                                         health = 100;
                                     }
-                                    bonus += 150;
+                                    points += 150;
                                     break;
                                 }
                                 break;
@@ -6365,10 +6365,10 @@ catch(Exception ex)
                                 if (overlaps(player.x, player.y + 13, 68, 25, tileScreenX, tileScreenY, 22, 20)) {
                                     playSound(12);
                                     tileMap[row][col] = '.';
-                                    if (lives2 < 9) {
-                                        lives2++;
+                                    if (lives < 9) {
+                                        lives++;
                                     }
-                                    bonus += 150;
+                                    points += 150;
                                     break;
                                 }
                                 break;
@@ -6376,10 +6376,10 @@ catch(Exception ex)
                                 if (overlaps(player.x - 45, player.y + 13, 68, 25, tileScreenX, tileScreenY, 22, 20)) {
                                     playSound(12);
                                     tileMap[row][col] = '.';
-                                    if (lives2 < 9) {
-                                        lives2++;
+                                    if (lives < 9) {
+                                        lives++;
                                     }
-                                    bonus += 150;
+                                    points += 150;
                                     break;
                                 }
                                 break;
@@ -6389,8 +6389,8 @@ catch(Exception ex)
                                 if (overlaps(player.x, player.y + 13, 68, 25, tileScreenX, tileScreenY, 16, 16)) {
                                     playSound(7);
                                     tileMap[row][col] = '.';
-                                    lives++;
-                                    bonus += 150;
+                                    gems++;
+                                    points += 150;
                                     break;
                                 }
                                 break;
@@ -6398,8 +6398,8 @@ catch(Exception ex)
                                 if (overlaps(player.x - 45, player.y + 13, 68, 25, tileScreenX, tileScreenY, 16, 16)) {
                                     playSound(7);
                                     tileMap[row][col] = '.';
-                                    lives++;
-                                    bonus += 150;
+                                    gems++;
+                                    points += 150;
                                     break;
                                 }
                                 break;
@@ -6438,7 +6438,7 @@ catch(Exception ex)
                                 if (overlaps(player.x, player.y + 13, 68, 25, tileScreenX, tileScreenY, 28, 28)) {
                                     playSound(1);
                                     tileMap[row][col] = '.';
-                                    bonus += 250;
+                                    points += 250;
                                     collectedCount++;
                                     break;
                                 }
@@ -6447,7 +6447,7 @@ catch(Exception ex)
                                 if (overlaps(player.x - 45, player.y + 13, 68, 25, tileScreenX, tileScreenY, 28, 28)) {
                                     playSound(1);
                                     tileMap[row][col] = '.';
-                                    bonus += 250;
+                                    points += 250;
                                     collectedCount++;
                                     break;
                                 }
@@ -6500,7 +6500,7 @@ catch(Exception ex)
                                     } else {
                                         health = 100;
                                     }
-                                    bonus += 150;
+                                    points += 150;
                                     break;
                                 }
                             } else if (overlaps(player.x - fontHeight, player.y, fontHeight, player.height, tileScreenX, tileScreenY, 15, 17)) {
@@ -6511,7 +6511,7 @@ catch(Exception ex)
                                 } else {
                                     health = 100;
                                 }
-                                bonus += 150;
+                                points += 150;
                                 break;
                             }
                             break;
@@ -6535,19 +6535,19 @@ catch(Exception ex)
                                 if (overlaps(player.x + player.width, player.y, fontHeight, player.height, tileScreenX, tileScreenY, 22, 20)) {
                                     playSound(12);
                                     tileMap[row][col] = '.';
-                                    if (lives2 < 9) {
-                                        lives2++;
+                                    if (lives < 9) {
+                                        lives++;
                                     }
-                                    bonus += 150;
+                                    points += 150;
                                     break;
                                 }
                             } else if (overlaps(player.x - fontHeight, player.y, fontHeight, player.height, tileScreenX, tileScreenY, 22, 20)) {
                                 playSound(12);
                                 tileMap[row][col] = '.';
-                                if (lives2 < 9) {
-                                    lives2++;
+                                if (lives < 9) {
+                                    lives++;
                                 }
-                                bonus += 150;
+                                points += 150;
                                 break;
                             }
                             break;
@@ -6556,15 +6556,15 @@ catch(Exception ex)
                                 if (overlaps(player.x + player.width, player.y, fontHeight, player.height, tileScreenX, tileScreenY, 16, 16)) {
                                     playSound(7);
                                     tileMap[row][col] = '.';
-                                    lives++;
-                                    bonus += 150;
+                                    gems++;
+                                    points += 150;
                                     break;
                                 }
                             } else if (overlaps(player.x - fontHeight, player.y, fontHeight, player.height, tileScreenX, tileScreenY, 16, 16)) {
                                 playSound(7);
                                 tileMap[row][col] = '.';
-                                lives++;
-                                bonus += 150;
+                                gems++;
+                                points += 150;
                                 break;
                             }
                             break;
@@ -6599,14 +6599,14 @@ catch(Exception ex)
                                 if (overlaps(player.x + player.width, player.y, fontHeight, player.height, tileScreenX, tileScreenY, 28, 28)) {
                                     playSound(1);
                                     tileMap[row][col] = '.';
-                                    bonus += 250;
+                                    points += 250;
                                     collectedCount++;
                                     break;
                                 }
                             } else if (overlaps(player.x - fontHeight, player.y, fontHeight, player.height, tileScreenX, tileScreenY, 28, 28)) {
                                 playSound(1);
                                 tileMap[row][col] = '.';
-                                bonus += 250;
+                                points += 250;
                                 collectedCount++;
                                 break;
                             }
@@ -7136,8 +7136,8 @@ catch(Exception ex)
                     //	player fell out of the screen
                     dying = false;
                     gameState = 17;
-                    lives2--;
-                    if (lives2 <= 0) {
+                    lives--;
+                    if (lives <= 0) {
                         gameState = 12;
                         playSound(4);
                     }
@@ -7341,11 +7341,11 @@ catch(Exception ex)
                                             this.ammo += 5;
                                             return;
                                         case 2:
-                                            ++this.lives;
+                                            ++this.gems;
                                             return;
                                         case 3:
-                                            if (this.lives2 < 9) {
-                                                ++this.lives2;
+                                            if (this.lives < 9) {
+                                                ++this.lives;
                                             }
 
                                             return;
@@ -7353,13 +7353,13 @@ catch(Exception ex)
                                             this.collectedCount = 0;
                                             return;
                                         case 5:
-                                            if (this.lives2 < 9) {
-                                                ++this.lives2;
+                                            if (this.lives < 9) {
+                                                ++this.lives;
                                             }
 
                                             return;
                                         case 6:
-                                            ++this.lives;
+                                            ++this.gems;
                                             return;
                                         case 7:
                                             this.ammo += 5;
@@ -7649,7 +7649,7 @@ catch(Exception ex)
                     switch (gameState) {
                         case 11:
                             if (this.canFire) {
-                                this.saveGame(levelNumber + 1, this.lives2, this.bonus, this.ammo, this.lives);
+                                this.saveGame(levelNumber + 1, this.lives, this.points, this.ammo, this.gems);
                                 this.canFire = false;
                             }
 
@@ -8226,85 +8226,85 @@ catch(Exception ex)
                 this.attacking5 = false;
             }
 
-            if (this.gemCount <= 4) {
-                this.gemCount = 4;
+            if (this.scrollStep <= 4) {
+                this.scrollStep = 4;
             }
 
             int i;
             if (this.facingRight) {
                 if (this.player.x > 19) {
-                    this.cameraX += this.gemCount;
+                    this.cameraX += this.scrollStep;
                     this.backgroundOffset += 2;
-                    this.bgOffset2 += this.gemCount;
-                    this.player.x -= this.gemCount;
+                    this.bgOffset2 += this.scrollStep;
+                    this.player.x -= this.scrollStep;
                     if (levelNumber != 4) {
                         this.bgOffsetX -= 2;
                     } else {
-                        this.bgOffsetX -= this.gemCount;
+                        this.bgOffsetX -= this.scrollStep;
                     }
 
                     for (i = 0; i < this.enemies.length; ++i) {
                         if (this.enemies[i] != null) {
-                            this.enemies[i].x -= this.gemCount;
+                            this.enemies[i].x -= this.scrollStep;
                         }
                     }
 
                     for (i = 0; i < this.items.length; ++i) {
                         if (this.items[i] != null) {
-                            this.items[i].x -= this.gemCount;
+                            this.items[i].x -= this.scrollStep;
                         }
                     }
 
                     for (i = 0; i < this.apples.size(); ++i) {
                         this.currentSprite = (StageObject) this.apples.elementAt(i);
-                        this.currentSprite.x -= this.gemCount;
+                        this.currentSprite.x -= this.scrollStep;
                     }
 
                     for (i = 0; i < this.backgroundSprites.size(); ++i) {
                         this.currentSprite = (StageObject) this.backgroundSprites.elementAt(i);
-                        this.currentSprite.x -= this.gemCount;
+                        this.currentSprite.x -= this.scrollStep;
                     }
 
                     if (!this.bossActive) {
                         for (i = 0; i < this.effectList.size(); ++i) {
                             this.currentSprite = (StageObject) this.effectList.elementAt(i);
-                            this.currentSprite.x -= this.gemCount;
+                            this.currentSprite.x -= this.scrollStep;
                         }
                     }
 
                     for (i = 0; i < this.bulletList.size(); ++i) {
                         this.currentSprite = (StageObject) this.bulletList.elementAt(i);
-                        this.currentSprite.x -= this.gemCount;
+                        this.currentSprite.x -= this.scrollStep;
                     }
 
                     for (i = 0; i < this.bullets.size(); ++i) {
                         this.currentSprite = (StageObject) this.bullets.elementAt(i);
-                        this.currentSprite.x -= this.gemCount;
+                        this.currentSprite.x -= this.scrollStep;
                     }
 
                     for (i = 0; i < this.apples2.size(); ++i) {
                         this.currentSprite = (StageObject) this.apples2.elementAt(i);
-                        this.currentSprite.x -= this.gemCount;
+                        this.currentSprite.x -= this.scrollStep;
                     }
 
                     for (i = 0; i < this.bullets2.size(); ++i) {
                         this.currentSprite = (StageObject) this.bullets2.elementAt(i);
-                        this.currentSprite.x -= this.gemCount;
+                        this.currentSprite.x -= this.scrollStep;
                     }
 
                     for (i = 0; i < this.blockList.size(); ++i) {
                         this.currentSprite = (StageObject) this.blockList.elementAt(i);
-                        this.currentSprite.x -= this.gemCount;
+                        this.currentSprite.x -= this.scrollStep;
                     }
 
                     for (i = 0; i < this.checkpoints.size(); ++i) {
                         this.currentSprite = (StageObject) this.checkpoints.elementAt(i);
-                        this.currentSprite.x -= this.gemCount;
+                        this.currentSprite.x -= this.scrollStep;
                     }
 
                     for (i = 0; i < this.bonuses.size(); ++i) {
                         this.currentSprite = (StageObject) this.bonuses.elementAt(i);
-                        this.currentSprite.x -= this.gemCount;
+                        this.currentSprite.x -= this.scrollStep;
                     }
                 } else {
                     this.facingRight = false;
@@ -8312,57 +8312,57 @@ catch(Exception ex)
             } else if (this.facingLeft) {
                 if (this.player.x < screenWidth - 65) {
                     this.backgroundOffset -= 2;
-                    this.bgOffset2 -= this.gemCount;
+                    this.bgOffset2 -= this.scrollStep;
                     this.cameraX -= 4;
-                    this.player.x += this.gemCount;
+                    this.player.x += this.scrollStep;
                     if (levelNumber != 4) {
                         this.bgOffsetX += 2;
                     } else {
-                        this.bgOffsetX += this.gemCount;
+                        this.bgOffsetX += this.scrollStep;
                     }
 
                     for (i = 0; i < this.enemies.length; ++i) {
                         if (this.enemies[i] != null) {
-                            this.enemies[i].x += this.gemCount;
+                            this.enemies[i].x += this.scrollStep;
                         }
                     }
 
                     for (i = 0; i < this.items.length; ++i) {
                         if (this.items[i] != null) {
-                            this.items[i].x += this.gemCount;
+                            this.items[i].x += this.scrollStep;
                         }
                     }
 
                     for (i = 0; i < this.apples.size(); ++i) {
                         this.currentSprite = (StageObject) this.apples.elementAt(i);
-                        this.currentSprite.x += this.gemCount;
+                        this.currentSprite.x += this.scrollStep;
                     }
 
                     for (i = 0; i < this.backgroundSprites.size(); ++i) {
                         this.currentSprite = (StageObject) this.backgroundSprites.elementAt(i);
-                        this.currentSprite.x += this.gemCount;
+                        this.currentSprite.x += this.scrollStep;
                     }
 
                     if (!this.bossActive) {
                         for (i = 0; i < this.effectList.size(); ++i) {
                             this.currentSprite = (StageObject) this.effectList.elementAt(i);
-                            this.currentSprite.x += this.gemCount;
+                            this.currentSprite.x += this.scrollStep;
                         }
                     }
 
                     for (i = 0; i < this.bulletList.size(); ++i) {
                         this.currentSprite = (StageObject) this.bulletList.elementAt(i);
-                        this.currentSprite.x += this.gemCount;
+                        this.currentSprite.x += this.scrollStep;
                     }
 
                     for (i = 0; i < this.bullets.size(); ++i) {
                         this.currentSprite = (StageObject) this.bullets.elementAt(i);
-                        this.currentSprite.x += this.gemCount;
+                        this.currentSprite.x += this.scrollStep;
                     }
 
                     for (i = 0; i < this.apples2.size(); ++i) {
                         this.currentSprite = (StageObject) this.apples2.elementAt(i);
-                        this.currentSprite.x += this.gemCount;
+                        this.currentSprite.x += this.scrollStep;
                     }
 
                     for (i = 0; i < this.bullets2.size(); ++i) {
@@ -8372,17 +8372,17 @@ catch(Exception ex)
 
                     for (i = 0; i < this.blockList.size(); ++i) {
                         this.currentSprite = (StageObject) this.blockList.elementAt(i);
-                        this.currentSprite.x += this.gemCount;
+                        this.currentSprite.x += this.scrollStep;
                     }
 
                     for (i = 0; i < this.checkpoints.size(); ++i) {
                         this.currentSprite = (StageObject) this.checkpoints.elementAt(i);
-                        this.currentSprite.x += this.gemCount;
+                        this.currentSprite.x += this.scrollStep;
                     }
 
                     for (i = 0; i < this.bonuses.size(); ++i) {
                         this.currentSprite = (StageObject) this.bonuses.elementAt(i);
-                        this.currentSprite.x += this.gemCount;
+                        this.currentSprite.x += this.scrollStep;
                     }
                 } else {
                     this.facingLeft = false;
@@ -8959,10 +8959,10 @@ catch(Exception ex)
 				stopTrack(0);
 
 				levelNumber = (byte) a;
-				this.lives2 = b;
-				this.bonus = c;
+				this.lives = b;
+				this.points = c;
 				this.ammo = d;
-				this.lives = e;
+				this.gems = e;
 
 				unloadImages2();
 				exitRequested = false;
@@ -9256,7 +9256,7 @@ catch(Exception ex)
 			this.attacking7 = false;
 
 			this.ammo = 10;
-			this.lives = 0;
+			this.gems = 0;
 			this.collectedCount = 0;
 
 			int tmpI = 0;

@@ -947,23 +947,23 @@ public final class Jaffer extends Sprite
 						{
 							if (GameCanvas.overlaps(canvas.player.x, canvas.player.y, canvas.player.width, canvas.player.height, x - 30, y + 30, 20, 20))
 							{
-								if (canvas.lives >= 5 && canvas.lives2 < 9 && ((canvas.player.action == 101) || (canvas.player.action == 100)) && dealShown == false)
+								if (canvas.gems >= 5 && canvas.lives < 9 && ((canvas.player.action == 101) || (canvas.player.action == 100)) && dealShown == false)
 								{
 									
 									message = "Its a Deal";
-									canvas.lives2++;
-									canvas.lives -= 5;
+									canvas.lives++;
+									canvas.gems -= 5;
 									dealShown = true;
 
 								}
-								else if (canvas.lives < 5 && canvas.lives2 < 9 && ((canvas.player.action == 101) || (canvas.player.action == 100)) && dealShown == false)
+								else if (canvas.gems < 5 && canvas.lives < 9 && ((canvas.player.action == 101) || (canvas.player.action == 100)) && dealShown == false)
 								{
 									
 									message = "Find more Gems";
 									dealShown = true;
 
 								}
-								else if (canvas.lives2 >= 9 && ((canvas.player.action == 101) || (canvas.player.action == 100)) && dealShown == false)
+								else if (canvas.lives >= 9 && ((canvas.player.action == 101) || (canvas.player.action == 100)) && dealShown == false)
 								{
 									
 									message = "Sold Out";
@@ -973,23 +973,23 @@ public final class Jaffer extends Sprite
 							}
 							else if (GameCanvas.overlaps(canvas.player.x, canvas.player.y, canvas.player.width, canvas.player.height, x - 10, y + 30, 20, 20))
 							{
-								if (canvas.lives >= 10 && ((canvas.player.action == 101) || (canvas.player.action == 100)) && dealShown == false)
+								if (canvas.gems >= 10 && ((canvas.player.action == 101) || (canvas.player.action == 100)) && dealShown == false)
 								{
 									
 									message = "Its a Deal";
-									canvas.lives -= 10;
+									canvas.gems -= 10;
 									canvas.collectedCount++;
 									dealShown = true;
 
 								}
-								else if (canvas.lives < 10 && ((canvas.player.action == 101) || (canvas.player.action == 100)) && dealShown == false)
+								else if (canvas.gems < 10 && ((canvas.player.action == 101) || (canvas.player.action == 100)) && dealShown == false)
 								{
 									
 									message = "Find more Gems";
 									dealShown = true;
 
 								}
-								else if (canvas.lives2 >= 9 && ((canvas.player.action == 101) || (canvas.player.action == 100)) && dealShown == false)
+								else if (canvas.lives >= 9 && ((canvas.player.action == 101) || (canvas.player.action == 100)) && dealShown == false)
 								{
 									
 									message = "Sold Out";

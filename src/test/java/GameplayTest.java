@@ -181,26 +181,26 @@ public class GameplayTest {
     public void theMagicianTradesGemsForALifeOrABonusAttemptWhileStockAndGemsLast() throws Exception {
         game = Emulator.loadSaved("2*7:0#10!20");
         game.walkTo(MAGICIAN - 40);
-        assertEquals(8, game.num("lives2"));
-        assertEquals(21, game.num("lives"));
+        assertEquals(8, game.num("lives"));
+        assertEquals(21, game.num("gems"));
         game.key('5');
         game.waitFor("items[34].message", "Its a Deal", 1000);
-        assertEquals(9, game.num("lives2"));
-        assertEquals(16, game.num("lives"));
+        assertEquals(9, game.num("lives"));
+        assertEquals(16, game.num("gems"));
         game.waitFor("items[34].dealShown", Boolean.FALSE, 4000);
         game.key('5');
         game.waitFor("items[34].message", "Sold Out", 1000);
-        assertEquals(16, game.num("lives"));
+        assertEquals(16, game.num("gems"));
         game.waitFor("items[34].dealShown", Boolean.FALSE, 4000);
         game.walkTo(MAGICIAN + 4);
         game.key('5');
         game.waitFor("items[34].message", "Its a Deal", 1000);
         assertEquals("a bonus level attempt", 1, game.num("collectedCount"));
-        assertEquals(6, game.num("lives"));
+        assertEquals(6, game.num("gems"));
         game.waitFor("items[34].dealShown", Boolean.FALSE, 4000);
         game.key('5');
         game.waitFor("items[34].message", "Find more Gems", 1000);
-        assertEquals(6, game.num("lives"));
+        assertEquals(6, game.num("gems"));
     }
 
     @Test
@@ -213,14 +213,14 @@ public class GameplayTest {
         game.key(Emulator.SOFT2);
         assertTrue("the bonus level", game.flag("hasHelpPages"));
         game.sleep(300);
-        int apples = game.num("ammo"), gems = game.num("lives"), lives = game.num("lives2");
+        int apples = game.num("ammo"), gems = game.num("gems"), lives = game.num("lives");
         game.key('5');
         int pick = game.num("bonusType");
         assertEquals(0, game.num("collectedCount"));
         if (pick == 1 || pick == 7) assertEquals(apples + 5, game.num("ammo"));
-        else if (pick == 2 || pick == 6) assertEquals(gems + 1, game.num("lives"));
-        else if (pick == 3 || pick == 5) assertEquals(lives + 1, game.num("lives2"));
-        else assertEquals("the ghost", apples + gems + lives, game.num("ammo") + game.num("lives") + game.num("lives2"));
+        else if (pick == 2 || pick == 6) assertEquals(gems + 1, game.num("gems"));
+        else if (pick == 3 || pick == 5) assertEquals(lives + 1, game.num("lives"));
+        else assertEquals("the ghost", apples + gems + lives, game.num("ammo") + game.num("gems") + game.num("lives"));
         game.waitState(10, 3000);
         game.waitState(4, 5000);
         assertEquals(2, game.num("levelNumber"));
@@ -253,7 +253,7 @@ public class GameplayTest {
         game.hold('8', 700);
         assertTrue("8 flies down", game.hero("y") > y + 40);
         game.waitState(17, 4000);
-        assertEquals("the obstacle low down cost a life", 2, game.num("lives2"));
+        assertEquals("the obstacle low down cost a life", 2, game.num("lives"));
         int faces = game.num("collectedCount");
         game.key(Emulator.SOFT1);
         game.waitState(4, 1000);

@@ -31,10 +31,10 @@ public class LevelTest {
         assertEquals(11, game.num("mapRows"));
         assertEquals(START, game.worldX());
         assertEquals(100, game.num("health"));
-        assertEquals(3, game.num("lives2"));
+        assertEquals(3, game.num("lives"));
         assertEquals(10, game.num("ammo"));
-        assertEquals(0, game.num("lives"));
-        assertEquals(0, game.num("bonus"));
+        assertEquals(0, game.num("gems"));
+        assertEquals(0, game.num("points"));
         game.key(Emulator.FIRE);
         assertEquals("only OK closes the tip", 13, game.state());
         game.key(Emulator.SOFT2);
@@ -97,10 +97,10 @@ public class LevelTest {
         assertEquals("the genie face on the way", 1, game.num("collectedCount"));
         game.walkTo(START + 200);
         assertEquals("apple", 11, game.num("ammo"));
-        assertEquals("gem", 1, game.num("lives"));
-        assertEquals("life", 4, game.num("lives2"));
+        assertEquals("gem", 1, game.num("gems"));
+        assertEquals("life", 4, game.num("lives"));
         assertEquals("heart", Math.min(100, health + 50), game.num("health"));
-        assertEquals(250 + 150 * 3, game.num("bonus"));
+        assertEquals(250 + 150 * 3, game.num("points"));
         game.walkTo(LAMP - 40);
         Object[] enemies = (Object[]) game.get("enemies");
         assertNotNull("the enemy beyond the lamp is on screen", enemies['2' - 33]);
@@ -127,7 +127,7 @@ public class LevelTest {
         char[][] map = (char[][]) game.get("levelMap");
         assertEquals("the checkpoint is lit", '&', map[8][CHECKPOINT / 20]);
         game.waitState(17, 8000);
-        assertEquals(2, game.num("lives2"));
+        assertEquals(2, game.num("lives"));
         game.key(Emulator.SOFT1);
         game.waitState(4, 2000);
         assertEquals(CHECKPOINT, game.worldX());
@@ -177,9 +177,9 @@ public class LevelTest {
         assertEquals(2, game.num("levelNumber"));
         assertEquals(START, game.worldX());
         assertEquals(11, game.num("ammo"));
-        assertEquals(1, game.num("lives"));
-        assertEquals(4, game.num("lives2"));
-        assertEquals(450, game.num("bonus"));
+        assertEquals(1, game.num("gems"));
+        assertEquals(4, game.num("lives"));
+        assertEquals(450, game.num("points"));
     }
 
     @Test
