@@ -3335,7 +3335,7 @@ public final class Enemy extends Sprite
 	                    super.width = 57;
 	                    super.height = 52;
 	                }
-	                if(attacking && canvas.attacking7)
+	                if(attacking && canvas.applesSelected)
 	                {
 	                    drawn = false;
 	                    drawAppleCollision(g);
@@ -3831,7 +3831,7 @@ public final class Enemy extends Sprite
 	                        case 18:
 	                        {
 	                            drawFrame(g, super.x, super.y + 5, HeroSprite.images4[8], 240, 6, 32, 11);
-	                            if(!canvas.attacking3 && canvas.player.action != 45)
+	                            if(!canvas.jumping && canvas.player.action != 45)
 	                                canvas.player.y = super.y + 5 - canvas.player.height;
 	                            swingFrame++;
 	                            break;
@@ -3842,11 +3842,11 @@ public final class Enemy extends Sprite
 	                        case 22:
 	                        {
 	                            drawFrame(g, super.x, super.y + 10, HeroSprite.images4[8], 240, 6, 32, 11);
-	                            if(!canvas.attacking3 && canvas.player.action != 45)
+	                            if(!canvas.jumping && canvas.player.action != 45)
 	                                canvas.player.y = super.y + 14 - canvas.player.height;
 	                            swingFrame++;
 	                            drawFrame(g, super.x, super.y + 15, HeroSprite.images4[8], 240, 6, 32, 11);
-	                            if(!canvas.attacking3 && canvas.player.action != 45)
+	                            if(!canvas.jumping && canvas.player.action != 45)
 	                                canvas.player.y = super.y + 14 - canvas.player.height;
 	                            swingFrame++;
 	                            break;
@@ -3857,7 +3857,7 @@ public final class Enemy extends Sprite
 	                        case 26:
 	                        {
 	                            drawFrame(g, super.x, super.y + 20, HeroSprite.images4[8], 240, 6, 32, 11);
-	                            if(!canvas.attacking3 && canvas.player.action != 45)
+	                            if(!canvas.jumping && canvas.player.action != 45)
 	                                canvas.player.y = super.y + 20 - canvas.player.height;
 	                            swingFrame++;
 	                            break;
@@ -3866,7 +3866,7 @@ public final class Enemy extends Sprite
 	                        {
 	                            if(swingFrame > 26)
 	                            {
-	                                if(!canvas.attacking3 && canvas.player.action != 45)
+	                                if(!canvas.jumping && canvas.player.action != 45)
 	                                {
 	                                    canvas.climbing3 = false;
 	                                    canvas.platformFell = true;
@@ -3889,7 +3889,7 @@ public final class Enemy extends Sprite
 	                            }
 	                            canvas.climbing3 = true;
 	                            drawFrame(g, super.x, super.y, HeroSprite.images4[8], 240, 6, 32, 11);
-	                            if(!canvas.attacking3 && canvas.player.action != 45)
+	                            if(!canvas.jumping && canvas.player.action != 45)
 	                                canvas.player.y = super.y - canvas.player.height;
 	                            swingFrame++;
 	                            break;
@@ -4123,7 +4123,7 @@ public final class Enemy extends Sprite
 	                        }
 	                        default:
 	                        {
-	                            if(canvas.attacking3)
+	                            if(canvas.jumping)
 	                            {
 	                                charging = false;
 	                                throwFrame = 0;

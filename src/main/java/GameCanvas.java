@@ -36,24 +36,24 @@ public class GameCanvas extends Canvas implements Runnable {
   public static Image appleImage=null;
   private static boolean exitRequested=false;
   public boolean fireHeld = false;
-  public boolean facingRight = false;
-  public boolean facingLeft = false;
-  public boolean crouching2 = false, attacking5= false;
-  public boolean attacking6= false, attacking7= false;
+  public boolean scrollingRight = false;
+  public boolean scrollingLeft = false;
+  public boolean crouching2 = false, scrollingDown= false;
+  public boolean scrollingUp= false, applesSelected= false;
   public boolean canFlip = false;
   public static boolean debugMode = false;
   public boolean [] enemyDefeated = new boolean[94];
   public boolean [] itemActive = new boolean[75];
   public static boolean soundEnabled = false;
   public boolean blockedLeft = false, blockedRight = false;
-  public boolean falling = false, inShop= false, climbing2 = false;
+  public boolean onHorizontalRope = false, inShop= false, climbing2 = false;
   public boolean collided= false, jumpQueued= false, dashing= false;
   public boolean climbing3= false, dying= false, facingLeft2= false, hurt= false; 
   public boolean hideMenuBlink =false, hit= false, cameraFixed= false;
   public boolean bonusCooldown = false, exitReached = false,locked= false;
-  public boolean attacking= false, canJump = false,canFly= false,bossActive= false;
-  public boolean climbing= false, attacking2 = false, attacking3,canFire= false;
-  public boolean canLoad= false, canDoubleJump= false, crouching= false, wallHit = false,showTimer=false;
+  public boolean steerLeft= false, leapingLeft = false,steerRight= false,bossActive= false;
+  public boolean leapingRight= false, onVerticalRope = false, jumping,canFire= false;
+  public boolean canLoad= false, rightHeld= false, upHeld= false, downHeld = false,leftHeld=false;
   public boolean introDone =false,hasHelpPages = false;
   public int currentLevel = 1;
   public int playerX, playerY;
@@ -779,7 +779,7 @@ public class GameCanvas extends Canvas implements Runnable {
                 {
                     int bgColor = 255;
 
-                    if ((facingRight || facingLeft || attacking6 || attacking5) && !bossActive) {
+                    if ((scrollingRight || scrollingLeft || scrollingUp || scrollingDown) && !bossActive) {
                         scrollViewport();
                     }
 
@@ -822,12 +822,12 @@ public class GameCanvas extends Canvas implements Runnable {
 
                             // Move left or right
                             if (direction == 1 && player.x < screenWidth - 65 && !blockedRight) {
-                                facingRight = true;
-                                facingLeft = false;
+                                scrollingRight = true;
+                                scrollingLeft = false;
                                 player.x += 6;
                             } else if (player.x > 5 && direction == -1 && !blockedLeft) {
-                                facingRight = false;
-                                facingLeft = true;
+                                scrollingRight = false;
+                                scrollingLeft = true;
                                 player.x -= 6;
                             }
                         }
@@ -845,33 +845,33 @@ public class GameCanvas extends Canvas implements Runnable {
 
                         if (animFrame < 8 && animFrame > 0) {
                             animFrame++;
-                            attacking5 = true;
-                            attacking6 = false;
+                            scrollingDown = true;
+                            scrollingUp = false;
                         } else if (animFrame <= 0) {
                             animFrame++;
-                            attacking5 = false;
-                            attacking6 = true;
+                            scrollingDown = false;
+                            scrollingUp = true;
                         }
 
                         checkCollisions();
                     }
 
-                    if (attacking3) {
+                    if (jumping) {
                         if (canLoad) canLoad = false;
 
                         if ((player.y < 158 && !climbing3) || dying || animFrame <= 0) {
                             player.y += animFrame;
 
-                            if (canFly && !blockedRight) {
-                                facingRight = true;
+                            if (steerRight && !blockedRight) {
+                                scrollingRight = true;
                                 if (player.x < 180) {
                                     player.x += 5;
                                     scrollStep = 4;
                                 }
                             }
 
-                            if (attacking && !blockedLeft) {
-                                facingLeft = true;
+                            if (steerLeft && !blockedLeft) {
+                                scrollingLeft = true;
                                 frameCount = -1;
                                 if (player.x > 5) {
                                     player.x -= 5;
@@ -894,46 +894,46 @@ public class GameCanvas extends Canvas implements Runnable {
 
                         if (animFrame > 0) {
                             checkCollisions();
-                            attacking5 = true;
-                            attacking6 = false;
+                            scrollingDown = true;
+                            scrollingUp = false;
                         } else {
-                            attacking5 = false;
-                            attacking6 = true;
+                            scrollingDown = false;
+                            scrollingUp = true;
                         }
                     }
 
                     if (cameraFixed) {
-                        if (crouching && player.y > 0) player.y -= 7;
-                        if (wallHit && player.y < screenHeight - player.height - 60) player.y += 7;
+                        if (upHeld && player.y > 0) player.y -= 7;
+                        if (downHeld && player.y < screenHeight - player.height - 60) player.y += 7;
                     }
 
-                    if (attacking2) {
-                        if (crouching) {
+                    if (onVerticalRope) {
+                        if (upHeld) {
                             player.y -= 4;
                             blockedLeft = false;
                             blockedRight = false;
                         }
-                        if (wallHit) {
+                        if (downHeld) {
                             blockedLeft = false;
                             blockedRight = false;
                             player.y += 4;
                         }
 
-                        if (climbing) {
+                        if (leapingRight) {
                             if ((player.y < 158 && !climbing3) || dying) {
                                 player.y += animTick;
 
                                 if (!blockedRight && !blockedLeft && animTick < 12) {
-                                    facingRight = true;
-                                    facingLeft = false;
+                                    scrollingRight = true;
+                                    scrollingLeft = false;
                                     player.x += 4;
-                                } else if (canDoubleJump && !blockedRight) {
-                                    facingRight = true;
-                                    facingLeft = false;
+                                } else if (rightHeld && !blockedRight) {
+                                    scrollingRight = true;
+                                    scrollingLeft = false;
                                     player.x += 4;
-                                } else if (showTimer && !blockedLeft) {
-                                    facingRight = false;
-                                    facingLeft = true;
+                                } else if (leftHeld && !blockedLeft) {
+                                    scrollingRight = false;
+                                    scrollingLeft = true;
                                     player.x -= 4;
                                 }
                             }
@@ -951,27 +951,27 @@ public class GameCanvas extends Canvas implements Runnable {
                             checkCollisions();
                             blockedLeft = false;
                             if (animTick < 10) animTick++;
-                            attacking5 = true;
-                            attacking3 = false;
+                            scrollingDown = true;
+                            jumping = false;
                         }
 
-                        if (canJump) {
+                        if (leapingLeft) {
                             if (animTick < 10) animTick++;
 
                             if ((player.y < 158 && !climbing3) || dying) {
                                 player.y += animTick;
 
                                 if (!blockedLeft && !blockedRight && animTick < 12 && player.x > 10) {
-                                    facingRight = false;
-                                    facingLeft = true;
+                                    scrollingRight = false;
+                                    scrollingLeft = true;
                                     player.x -= 4;
-                                } else if (showTimer && !blockedLeft && player.x > 10) {
-                                    facingRight = false;
-                                    facingLeft = true;
+                                } else if (leftHeld && !blockedLeft && player.x > 10) {
+                                    scrollingRight = false;
+                                    scrollingLeft = true;
                                     player.x -= 4;
-                                } else if (canDoubleJump && !blockedRight) {
-                                    facingRight = true;
-                                    facingLeft = false;
+                                } else if (rightHeld && !blockedRight) {
+                                    scrollingRight = true;
+                                    scrollingLeft = false;
                                     player.x += 4;
                                 }
                             }
@@ -987,8 +987,8 @@ public class GameCanvas extends Canvas implements Runnable {
                             }
 
                             checkCollisions();
-                            attacking5 = true;
-                            attacking3 = false;
+                            scrollingDown = true;
+                            jumping = false;
                         }
                     }
 
@@ -1337,15 +1337,15 @@ public class GameCanvas extends Canvas implements Runnable {
                                 exitReached = false;
                                 player.y = currentSprite.y - player.height;
                                 collided = true;
-                                attacking3 = false;
-                                canFly = false;
-                                attacking = false;
-                                climbing = false;
-                                canJump = false;
-                                falling = false;
-                                crouching = false;
-                                wallHit = false;
-                                attacking5 = false;
+                                jumping = false;
+                                steerRight = false;
+                                steerLeft = false;
+                                leapingRight = false;
+                                leapingLeft = false;
+                                onHorizontalRope = false;
+                                upHeld = false;
+                                downHeld = false;
+                                scrollingDown = false;
                                 animFrame = 0;
                                 animTick = 0;
                                 if (player.action != 100 && player.action != 101) {
@@ -1354,7 +1354,7 @@ public class GameCanvas extends Canvas implements Runnable {
                                     player.action = 0;
                                     player.scaleX = 1;
                                 }
-                                attacking2 = false;
+                                onVerticalRope = false;
                             } else {
                                 player.action = 44;
                                 collided = false;
@@ -1859,12 +1859,12 @@ public class GameCanvas extends Canvas implements Runnable {
                     }
 
                     // === HUD ===
-                    if (attacking7 && ammo != 0) {
+                    if (applesSelected && ammo != 0) {
                         drawClippedImage(screenGraphics, 10, 30, hudImage, 107, 52, 9, 9);
                         drawWrappedText(ammo + "", screenGraphics, 2, 25, 25);
                     } else {
                         drawClippedImage(screenGraphics, 10, 30, hudImage, 118, 47, 12, 14);
-                        attacking7 = false;
+                        applesSelected = false;
                     }
 
                     if (points > 0) {
@@ -2283,10 +2283,10 @@ public class GameCanvas extends Canvas implements Runnable {
             this.collectedCount = 0;
             this.canFire = false;
             this.health = 100;
-            this.attacking3 = false;
-            this.falling = false;
-            this.attacking2 = false;
-            this.canFly = false;
+            this.jumping = false;
+            this.onHorizontalRope = false;
+            this.onVerticalRope = false;
+            this.steerRight = false;
         }
         catch (Exception e) {
             System.out.println("err in setNewGameValues " + e);
@@ -2301,14 +2301,14 @@ public class GameCanvas extends Canvas implements Runnable {
             this.paused2 = false;
             this.cameraFixed = false;
             this.frameCount = 0;
-            this.facingLeft = false;
-            this.facingRight = false;
+            this.scrollingLeft = false;
+            this.scrollingRight = false;
             this.dying = false;
-            this.attacking6 = false;
-            this.attacking5 = false;
+            this.scrollingUp = false;
+            this.scrollingDown = false;
             this.collided = true;
             this.attacking4 = false;
-            this.attacking7 = false;
+            this.applesSelected = false;
             this.bossActive = false;
             this.hitCount = 0;
             this.animPhase = 0;
@@ -2429,9 +2429,9 @@ public class GameCanvas extends Canvas implements Runnable {
                     }
                     this.levelStep = 0;
                     this.animFrame = 0;
-                    this.attacking3 = false;
-                    this.falling = false;
-                    this.attacking2 = false;
+                    this.jumping = false;
+                    this.onHorizontalRope = false;
+                    this.onVerticalRope = false;
                     break;
                 }
                 case 7: {
@@ -3590,13 +3590,13 @@ catch(Exception e)
 						break;
 
 					case 'X':
-						if(overlaps(player.x, player.y + 14,player.width - 4,7,tileScreenX,tileScreenY, 5, 20) && !climbing) {
+						if(overlaps(player.x, player.y + 14,player.width - 4,7,tileScreenX,tileScreenY, 5, 20) && !leapingRight) {
 							animFrame = 0;
 							player.x = tileScreenX - 11;
-							attacking3 = false;
-							attacking2 = true;
-							canJump = false;
-							climbing = false;
+							jumping = false;
+							onVerticalRope = true;
+							leapingLeft = false;
+							leapingRight = false;
 							collided = true;
 							fireHeld = false;
 							climbing2 = true;
@@ -3605,13 +3605,13 @@ catch(Exception e)
 
 						break;
 					case 'Z':
-						if(overlaps(player.x, player.y, player.width, 11, tileScreenX, tileScreenY + 4, 5, 7) && animFrame >= 0  && attacking2 == true){
+						if(overlaps(player.x, player.y, player.width, 11, tileScreenX, tileScreenY + 4, 5, 7) && animFrame >= 0  && onVerticalRope == true){
 							collided = false;
 							player.action = 44;
 						}break;
 					case 'Y':
 						if(overlaps(player.x, player.y, player.width, 7, tileScreenX, tileScreenY, 4, 3)){
-							crouching = false;
+							upHeld = false;
 						}break;
 
 					case '#':
@@ -3622,7 +3622,7 @@ catch(Exception e)
 					case '9':
 					case 'O':
 					case 'Q':
-						if(exitReached && (!exitReached || attacking3 || player.action == 45)){
+						if(exitReached && (!exitReached || jumping || player.action == 45)){
 
 							break;
 						}
@@ -3689,10 +3689,10 @@ catch(Exception e)
 								if(levelNumber == 2){
 									player.y = tileScreenY + 10;
 								}
-								attacking3 = false;
+								jumping = false;
 
-								if(!falling){player.scaleY = 1;}
-								falling = true;
+								if(!onHorizontalRope){player.scaleY = 1;}
+								onHorizontalRope = true;
 
 
 								inShop = true;
@@ -3707,10 +3707,10 @@ catch(Exception e)
 								if(levelNumber == 2){
 									player.y = tileScreenY + 10;
 								}
-								attacking3 = false;
+								jumping = false;
 
-								if(!falling){player.scaleY = 1;}
-								falling = true;
+								if(!onHorizontalRope){player.scaleY = 1;}
+								onHorizontalRope = true;
 								collided = true;
 
 
@@ -3825,17 +3825,17 @@ catch(Exception e)
 						{
 							player.y = tileScreenY -player.height;
 							collided=true;
-							attacking3=false;
-							attacking=false;
-							canFly=false;
-							climbing=false;
-							canJump =false;
-							falling =false;
-							crouching = false;
-							wallHit = false;
+							jumping=false;
+							steerLeft=false;
+							steerRight=false;
+							leapingRight=false;
+							leapingLeft =false;
+							onHorizontalRope =false;
+							upHeld = false;
+							downHeld = false;
 							animFrame=0;
 							animTick=0;
-							attacking2 = false;
+							onVerticalRope = false;
 							facingLeft2 = true;
 							player.action = 0;
 							player.scaleX = 1;
@@ -3870,7 +3870,7 @@ catch(Exception e)
 					case '6':
 					case 'O':
 					case 'Q':
-						if(exitReached && (!exitReached || attacking3 && player.action == 45)){
+						if(exitReached && (!exitReached || jumping && player.action == 45)){
 
 							break;
 						}
@@ -3902,15 +3902,15 @@ catch(Exception e)
 		  {
 			exitReached=false;
 			
-			if((levelNumber==2) && (player.action==7) && crouching)
+			if((levelNumber==2) && (player.action==7) && upHeld)
 			{player.x+=20; }
 			paused2=false;
 			player.y=(y-player.height);
-			collided=true; attacking3=false;
-	  		canFly=false;
-			attacking=false; climbing=false;	canJump=false; falling=false;  
-			crouching=false; wallHit=false;
-		  	attacking5=false;
+			collided=true; jumping=false;
+	  		steerRight=false;
+			steerLeft=false; leapingRight=false;	leapingLeft=false; onHorizontalRope=false;  
+			upHeld=false; downHeld=false;
+		  	scrollingDown=false;
 		  	if(pTile=='I'){crouching2=true;combo=0;}
 		  	
 			animFrame=0; animTick=0;
@@ -3924,28 +3924,28 @@ catch(Exception e)
   				enemies[pTile-33].charging=true;
   				climbing3=true;
   			}
-		  	 attacking2=false; 
+		  	 onVerticalRope=false; 
 		  	break;
 		  }
 		  case 'd': case 'e': case 'k': case 'l':
 		  {
 			 player.y=y-player.height; 
 			 collided=true; 										
-			 attacking3=false;
-	  		 canFly=false;
-		  	 attacking=false; climbing=false; canJump=false; falling=false;  
-			 crouching=false; wallHit=false;
-			 animFrame=0; animTick=0;attacking2=false; facingLeft2=true; player.action=0; player.direction=1;
+			 jumping=false;
+	  		 steerRight=false;
+		  	 steerLeft=false; leapingRight=false; leapingLeft=false; onHorizontalRope=false;  
+			 upHeld=false; downHeld=false;
+			 animFrame=0; animTick=0;onVerticalRope=false; facingLeft2=true; player.action=0; player.direction=1;
 		  	 canLoad=true;
 		  	 break;
 		  }
 		  case 'j': case 'w': case 'y': case 'z':
 		  {
 		  		player.y=(y-22);
-		  		collided=true; attacking3=false; canFly=false;
-				attacking=false; climbing=false;	canJump=false; falling=false;
-				crouching=false; wallHit=false;
-		  		animFrame=0; animTick=0; attacking2=false;
+		  		collided=true; jumping=false; steerRight=false;
+				steerLeft=false; leapingRight=false;	leapingLeft=false; onHorizontalRope=false;
+				upHeld=false; downHeld=false;
+		  		animFrame=0; animTick=0; onVerticalRope=false;
 		  		facingLeft2=false; canLoad=false; paused2=true;
 		  		
 		  		enemies[pTile-33].charging=true; 
@@ -3985,13 +3985,13 @@ catch(Exception e)
 			  exitReached=true;
 			  player.y=y-player.height; 
 			  collided=true; 										
-			  attacking3=false;
-		  	  canFly=false;
-			  attacking=false; climbing=false; canJump=false; falling=false;  
-			  crouching=false; wallHit=false;
-			  attacking5=false;
+			  jumping=false;
+		  	  steerRight=false;
+			  steerLeft=false; leapingRight=false; leapingLeft=false; onHorizontalRope=false;  
+			  upHeld=false; downHeld=false;
+			  scrollingDown=false;
 			  animFrame=0; animTick=0; if((player.action!=101)&&(player.action!=100)&&(player.action!=15)&&(player.action!=16)&&(hit==false)&&(player.action!=1)) player.action=0;
-			  attacking2=false; blockedLeft=false; blockedRight=false;
+			  onVerticalRope=false; blockedLeft=false; blockedRight=false;
 			  break;
 		  	}
 		  	default: break;
@@ -6630,18 +6630,18 @@ catch(Exception ex)
                 collided = true;
                 player.y = y - player.height;
                 player.x = x + 30;
-                attacking3 = false;
-                canFly = false;
-                attacking = false;
-                climbing = false;
-                canJump = false;
-                falling = false;
-                crouching = false;
-                wallHit = false;
-                attacking5 = false;
+                jumping = false;
+                steerRight = false;
+                steerLeft = false;
+                leapingRight = false;
+                leapingLeft = false;
+                onHorizontalRope = false;
+                upHeld = false;
+                downHeld = false;
+                scrollingDown = false;
                 animFrame = 0;
                 animTick = 0;
-                attacking2 = false;
+                onVerticalRope = false;
             } else {
                 bossActive = false;
             }
@@ -7025,7 +7025,7 @@ catch(Exception ex)
                         if (animFrame >= 0) {
 
                             player.action = 0;
-                            attacking3 = false;
+                            jumping = false;
                             animFrame = 0;
                         }
                     }
@@ -7086,9 +7086,9 @@ catch(Exception ex)
 
 
             if (moveKey == 'R') {
-                if (falling) {
+                if (onHorizontalRope) {
                     player.action = 9;
-                } else if (attacking2) {
+                } else if (onVerticalRope) {
                     player.action = 7;
                 } else {
 
@@ -7107,7 +7107,7 @@ catch(Exception ex)
     // Keeps the hero standing on a ride (rock or duck) while it carries him.
     public final void holdPlayer() {
         try {
-            if (!attacking3 && player.action != 44 && player.action != 45) {
+            if (!jumping && player.action != 44 && player.action != 45) {
                 collided = true;
             }
         } catch (Exception e) {
@@ -7118,7 +7118,7 @@ catch(Exception ex)
     public final void playerIsFalling() {
         try {
 
-            attacking3 = false;
+            jumping = false;
 
             if (!exitReached && player.action != 2 && player.action != 45) {
                 player.action = 44;
@@ -7126,7 +7126,7 @@ catch(Exception ex)
 
             dx = 0;
             animFrame = 0;
-            attacking5 = true;
+            scrollingDown = true;
 
             if (player.y < 158 && !climbing3 || dying) {
                 dy = 0;
@@ -7144,16 +7144,16 @@ catch(Exception ex)
 
                 }
             }
-            if (canFly && !blockedRight) {
-                facingRight = true;
+            if (steerRight && !blockedRight) {
+                scrollingRight = true;
                 if (player.x < 180) {
                     player.x += 4;
                 }
 
             }
 
-            if (attacking && !blockedLeft) {
-                facingLeft = true;
+            if (steerLeft && !blockedLeft) {
+                scrollingLeft = true;
                 frameCount = -1;
                 if (player.x > 55) {
                     player.x -= 4;
@@ -7671,12 +7671,12 @@ catch(Exception ex)
                         case 8:
                         case 102:
                         case 106:
-                            if (!this.canJump && !this.climbing && !this.attacking7) {
+                            if (!this.leapingLeft && !this.leapingRight && !this.applesSelected) {
                                 this.player.action = 101;
                                 this.player.scaleX = 1;
                             }
 
-                            if (this.attacking7 && this.ammo > 0 && !this.canJump && !this.climbing) {
+                            if (this.applesSelected && this.ammo > 0 && !this.leapingLeft && !this.leapingRight) {
                                 this.player.action = 100;
                                 this.player.scaleX = 1;
                             }
@@ -7688,7 +7688,7 @@ catch(Exception ex)
                                 this.player.action = 13;
                                 this.player.scaleX = 1;
 
-                                if (this.attacking7 && this.ammo > 0) {
+                                if (this.applesSelected && this.ammo > 0) {
                                     this.player.action = 14;
                                 }
                             }
@@ -7699,7 +7699,7 @@ catch(Exception ex)
                                 this.player.action = 11;
                                 this.player.scaleX = 1;
 
-                                if (this.attacking7 && this.ammo > 0) {
+                                if (this.applesSelected && this.ammo > 0) {
                                     this.player.action = 12;
                                 }
                             }
@@ -7710,13 +7710,13 @@ catch(Exception ex)
                     }
                 case -4:
                 case 54:
-                    if (this.falling) {
-                        this.canDoubleJump = true;
+                    if (this.onHorizontalRope) {
+                        this.rightHeld = true;
                     }
 
                     if (this.player.action != 2 && this.player.action != 100 && this.player.action != 101 && this.player.action != 15) {
                         if (this.direction == -1) {
-                            this.facingRight = true;
+                            this.scrollingRight = true;
                             this.stopMove(1);
                             return;
                         }
@@ -7730,9 +7730,9 @@ catch(Exception ex)
                             this.direction = -this.direction;
                         }
 
-                        this.facingRight = true;
-                        this.facingLeft = false;
-                        this.canFly = true;
+                        this.scrollingRight = true;
+                        this.scrollingLeft = false;
+                        this.steerRight = true;
                         this.blockedRight = false;
                         return;
                     }
@@ -7741,14 +7741,14 @@ catch(Exception ex)
 
                 case -3:
                 case 52:
-                    if (this.falling) {
-                        this.showTimer = true;
+                    if (this.onHorizontalRope) {
+                        this.leftHeld = true;
                     }
 
                     if (this.player != null) {
                         if (this.player.action != 2 && this.player.action != 100 && this.player.action != 101 && this.player.action != 15) {
                             if (this.direction == 1) {
-                                this.facingLeft = true;
+                                this.scrollingLeft = true;
                                 this.stopMove(-1);
                                 return;
                             }
@@ -7762,9 +7762,9 @@ catch(Exception ex)
                                 this.direction = -this.direction;
                             }
 
-                            this.facingRight = false;
-                            this.facingLeft = true;
-                            this.attacking = true;
+                            this.scrollingRight = false;
+                            this.scrollingLeft = true;
+                            this.steerLeft = true;
                             this.blockedLeft = false;
                             return;
                         }
@@ -7785,21 +7785,21 @@ catch(Exception ex)
                         case 1:
                         case 8:
                         case 102:
-                            this.attacking2 = false;
+                            this.onVerticalRope = false;
                             this.jumpQueued = true;
                             this.player.action = 15;
                             this.player.scaleX = 1;
-                            if (this.attacking7 && this.ammo > 0) {
+                            if (this.applesSelected && this.ammo > 0) {
                                 this.player.action = 16;
                             }
                             break;
 
                         case 7:
-                            this.attacking3 = false;
-                            this.attacking2 = true;
-                            this.wallHit = true;
-                            this.attacking5 = true;
-                            this.attacking6 = false;
+                            this.jumping = false;
+                            this.onVerticalRope = true;
+                            this.downHeld = true;
+                            this.scrollingDown = true;
+                            this.scrollingUp = false;
                             this.player.action = 7;
                             this.player.scaleX = 1;
                             if (levelNumber == 2) {
@@ -7807,7 +7807,7 @@ catch(Exception ex)
                             }
                             break;
                         case 9:
-                            this.falling = false;
+                            this.onHorizontalRope = false;
                             this.collided = false;
                             this.player.y += 30;
                             this.player.action = 44;
@@ -7821,7 +7821,7 @@ catch(Exception ex)
                 case 50:
                     this.climbing3 = false;
                     this.frameCount = 0;
-                    if (this.player == null || this.attacking3) {
+                    if (this.player == null || this.jumping) {
                         return;
                     }
 
@@ -7831,9 +7831,9 @@ catch(Exception ex)
                         case 3:
                         case 8:
                         case 102:
-                            if (this.animFrame == 0 && !this.canJump && !this.climbing) {
+                            if (this.animFrame == 0 && !this.leapingLeft && !this.leapingRight) {
                                 this.animFrame = -9;
-                                this.attacking3 = true;
+                                this.jumping = true;
                                 this.canFlip = false;
                                 this.player.action = 2;
                                 this.player.scaleX = 1;
@@ -7853,11 +7853,11 @@ catch(Exception ex)
                             this.player.action = 0;
                             return;
                         case 7:
-                            this.attacking3 = false;
-                            this.attacking2 = true;
-                            this.crouching = true;
-                            this.attacking5 = false;
-                            this.attacking6 = true;
+                            this.jumping = false;
+                            this.onVerticalRope = true;
+                            this.upHeld = true;
+                            this.scrollingDown = false;
+                            this.scrollingUp = true;
                             this.player.action = 7;
                             this.player.scaleX = 1;
                             return;
@@ -7865,31 +7865,31 @@ catch(Exception ex)
                             return;
                     }
                 case 42:
-                    this.attacking7 = !this.attacking7;
+                    this.applesSelected = !this.applesSelected;
                     return;
                 case 49:
-                    if (!this.canJump && (this.player.action == 7 || this.player.action == 13 || this.player.action == 14)) {
+                    if (!this.leapingLeft && (this.player.action == 7 || this.player.action == 13 || this.player.action == 14)) {
                         this.animTick = -5;
-                        this.facingLeft = true;
-                        this.canJump = true;
+                        this.scrollingLeft = true;
+                        this.leapingLeft = true;
                         this.player.action = 2;
                         this.player.scaleX = 0;
-                        this.crouching = false;
-                        this.wallHit = false;
-                        this.attacking6 = false;
+                        this.upHeld = false;
+                        this.downHeld = false;
+                        this.scrollingUp = false;
                         this.direction = -1;
                     }
                     return;
                 case 51:
-                    if (!this.climbing && (this.player.action == 7 || this.player.action == 13 || this.player.action == 14)) {
+                    if (!this.leapingRight && (this.player.action == 7 || this.player.action == 13 || this.player.action == 14)) {
                         this.animTick = -5;
-                        this.climbing = true;
-                        this.facingRight = true;
+                        this.leapingRight = true;
+                        this.scrollingRight = true;
                         this.player.action = 2;
                         this.player.scaleX = 0;
-                        this.crouching = false;
-                        this.wallHit = false;
-                        this.attacking6 = false;
+                        this.upHeld = false;
+                        this.downHeld = false;
+                        this.scrollingUp = false;
                         this.direction = 1;
                     }
                     return;
@@ -7949,14 +7949,14 @@ catch(Exception ex)
 
                 case -1:
                 case 50:
-                    this.crouching = true;
-                    this.wallHit = false;
+                    this.upHeld = true;
+                    this.downHeld = false;
                     break;
 
                 case -2:
                 case 56:
-                    this.wallHit = true;
-                    this.crouching = false;
+                    this.downHeld = true;
+                    this.upHeld = false;
                     return;
 
                 default:
@@ -7978,13 +7978,13 @@ catch(Exception ex)
                         return;
                     }
 
-                    if (this.player.action != 2 && this.direction == 1 && this.player.action != 45 && !this.attacking3 && !this.attacking2 && this.player.action != 44 && this.player.action != 102) {
+                    if (this.player.action != 2 && this.direction == 1 && this.player.action != 45 && !this.jumping && !this.onVerticalRope && this.player.action != 44 && this.player.action != 102) {
                         this.startMove(1);
                         return;
                     }
 
-                    if (this.attacking3 || this.player.action == 44) {
-                        this.canFly = true;
+                    if (this.jumping || this.player.action == 44) {
+                        this.steerRight = true;
                         return;
                     }
 
@@ -7995,13 +7995,13 @@ catch(Exception ex)
                         return;
                     }
 
-                    if (this.player.action != 2 && this.player.action != 45 && this.direction == -1 && !this.attacking3 && !this.attacking2 && this.player.action != 44 && this.player.action != 102) {
+                    if (this.player.action != 2 && this.player.action != 45 && this.direction == -1 && !this.jumping && !this.onVerticalRope && this.player.action != 44 && this.player.action != 102) {
                         this.startMove(-1);
                         return;
                     }
 
-                    if (this.attacking3 || this.player.action == 44) {
-                        this.attacking = true;
+                    if (this.jumping || this.player.action == 44) {
+                        this.steerLeft = true;
                         return;
                     }
 
@@ -8009,12 +8009,12 @@ catch(Exception ex)
                 case -2:
                 case 56:
                     if (this.cameraFixed) {
-                        this.wallHit = true;
+                        this.downHeld = true;
                     } else {
-                        if (this.attacking2) {
-                            this.wallHit = true;
-                            this.attacking6 = false;
-                            this.attacking5 = true;
+                        if (this.onVerticalRope) {
+                            this.downHeld = true;
+                            this.scrollingUp = false;
+                            this.scrollingDown = true;
                             return;
                         }
 
@@ -8028,12 +8028,12 @@ catch(Exception ex)
                 case -1:
                 case 50:
                     if (this.cameraFixed) {
-                        this.crouching = true;
+                        this.upHeld = true;
                     } else {
-                        if (this.attacking2 && !this.canJump && !this.climbing) {
-                            this.crouching = true;
-                            this.attacking6 = true;
-                            this.attacking5 = false;
+                        if (this.onVerticalRope && !this.leapingLeft && !this.leapingRight) {
+                            this.upHeld = true;
+                            this.scrollingUp = true;
+                            this.scrollingDown = false;
                             return;
                         }
                     }
@@ -8043,16 +8043,16 @@ catch(Exception ex)
     }
 
     public final boolean startMove(int newDirection) {
-        if (this.falling) {
+        if (this.onHorizontalRope) {
             this.player.action = 9;
             if (newDirection == 1) {
-                this.canDoubleJump = true;
-                this.showTimer = false;
+                this.rightHeld = true;
+                this.leftHeld = false;
             } else {
-                this.canDoubleJump = false;
-                this.showTimer = true;
+                this.rightHeld = false;
+                this.leftHeld = true;
             }
-        } else if (this.attacking2) {
+        } else if (this.onVerticalRope) {
             this.player.action = 7;
         } else {
             this.player.action = 4;
@@ -8071,13 +8071,13 @@ catch(Exception ex)
     }
 
     public void keyReleased(int keyCode) {
-        this.crouching = false;
-        this.wallHit = false;
-        this.canDoubleJump = false;
-        this.showTimer = false;
+        this.upHeld = false;
+        this.downHeld = false;
+        this.rightHeld = false;
+        this.leftHeld = false;
         this.jumpQueued = false;
-        this.canFly = false;
-        this.attacking = false;
+        this.steerRight = false;
+        this.steerLeft = false;
         this.dashing = false;
         this.hurt = false;
         if (this.fireHeld) {
@@ -8121,9 +8121,9 @@ catch(Exception ex)
 
     public final boolean moveAlong(int newDirection) {
         this.direction = newDirection;
-        if (this.falling) {
+        if (this.onHorizontalRope) {
             this.player.action = 9;
-        } else if (this.attacking2) {
+        } else if (this.onVerticalRope) {
             this.player.action = 7;
         } else if (this.player.action != 102) {
             this.player.action = 1;
@@ -8151,28 +8151,28 @@ catch(Exception ex)
         // Turn only while the camera is at least 110 pixels away from the level edge
         if (this.direction != 1 || this.cameraX >= this.levelWidth - 110) {
             if (this.cameraX > 110) {
-                if (this.falling && this.showTimer) {
+                if (this.onHorizontalRope && this.leftHeld) {
                     this.player.action = 9;
                 }
 
-                if (this.attacking2 && this.showTimer) {
+                if (this.onVerticalRope && this.leftHeld) {
                     this.player.action = 7;
                 }
 
-                this.facingRight = false;
-                this.facingLeft = true;
+                this.scrollingRight = false;
+                this.scrollingLeft = true;
             }
         } else {
-            if (this.falling && this.canDoubleJump) {
+            if (this.onHorizontalRope && this.rightHeld) {
                 this.player.action = 9;
             }
 
-            if (this.attacking2 && this.canDoubleJump) {
+            if (this.onVerticalRope && this.rightHeld) {
                 this.player.action = 7;
             }
 
-            this.facingRight = true;
-            this.facingLeft = false;
+            this.scrollingRight = true;
+            this.scrollingLeft = false;
         }
 
         return true;
@@ -8215,15 +8215,15 @@ catch(Exception ex)
     public final boolean scrollViewport() {
         try {
             if (this.cameraX > this.levelWidth - 200) {
-                this.facingRight = false;
+                this.scrollingRight = false;
             } else if (this.cameraX < 4) {
-                this.facingLeft = false;
+                this.scrollingLeft = false;
             }
 
             if (this.cameraY2 < 4) {
-                this.attacking6 = false;
+                this.scrollingUp = false;
             } else if (this.cameraY2 > this.levelHeight - 5) {
-                this.attacking5 = false;
+                this.scrollingDown = false;
             }
 
             if (this.scrollStep <= 4) {
@@ -8231,7 +8231,7 @@ catch(Exception ex)
             }
 
             int i;
-            if (this.facingRight) {
+            if (this.scrollingRight) {
                 if (this.player.x > 19) {
                     this.cameraX += this.scrollStep;
                     this.backgroundOffset += 2;
@@ -8307,9 +8307,9 @@ catch(Exception ex)
                         this.currentSprite.x -= this.scrollStep;
                     }
                 } else {
-                    this.facingRight = false;
+                    this.scrollingRight = false;
                 }
-            } else if (this.facingLeft) {
+            } else if (this.scrollingLeft) {
                 if (this.player.x < screenWidth - 65) {
                     this.backgroundOffset -= 2;
                     this.bgOffset2 -= this.scrollStep;
@@ -8385,11 +8385,11 @@ catch(Exception ex)
                         this.currentSprite.x += this.scrollStep;
                     }
                 } else {
-                    this.facingLeft = false;
+                    this.scrollingLeft = false;
                 }
             }
 
-            if (this.attacking5) {
+            if (this.scrollingDown) {
                 if (this.player.y > screenHeight / 3 && this.cameraY2 < (this.mapRows - 2) * this.tileHeight - screenHeight - 16) {
                     this.cameraY2 += 4;
                     this.player.y -= 4;
@@ -8463,9 +8463,9 @@ catch(Exception ex)
                         this.currentSprite.y -= 4;
                     }
                 } else {
-                    this.attacking5 = false;
+                    this.scrollingDown = false;
                 }
-            } else if (this.attacking6) {
+            } else if (this.scrollingUp) {
                 if (this.player.y < screenHeight / 2) {
                     this.cameraY2 -= 4;
                     this.player.y += 4;
@@ -8539,7 +8539,7 @@ catch(Exception ex)
                         this.currentSprite.y += 4;
                     }
                 } else {
-                    this.attacking6 = false;
+                    this.scrollingUp = false;
                 }
             }
         } catch (Exception e) {
@@ -9247,13 +9247,13 @@ catch(Exception ex)
 			this.frameCounter = 0;
 			this.frameCount = 0;
 			this.animFrame = 0;
-			this.attacking3 = false;
+			this.jumping = false;
 			this.canFlip = false;
 			this.climbing3 = false;
 			this.dying = false;
-			this.falling = false;
-			this.attacking2 = false;
-			this.attacking7 = false;
+			this.onHorizontalRope = false;
+			this.onVerticalRope = false;
+			this.applesSelected = false;
 
 			this.ammo = 10;
 			this.gems = 0;

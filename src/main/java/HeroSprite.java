@@ -70,7 +70,7 @@ public final class HeroSprite extends Sprite {
                 case 0:              //idle stand animation
                 case 102:
                 {
-                    canvas.attacking2 = false;
+                    canvas.onVerticalRope = false;
                     if(canvas.direction == 1)
                     {
                         
@@ -677,11 +677,11 @@ public final class HeroSprite extends Sprite {
 
                 case 7:     //on vertical rope
                 {
-                    if(canvas.crouching)
+                    if(canvas.upHeld)
                     {
                         canvas.checkBaseTileCollisions();
                         canvas.swordActive = true;
-                        canvas.attacking2 = true;
+                        canvas.onVerticalRope = true;
 
                         switch(scaleX)
                         {
@@ -729,11 +729,11 @@ public final class HeroSprite extends Sprite {
                             break;
                         }
                     }
-                    else if(canvas.wallHit)
+                    else if(canvas.downHeld)
                     {
                         canvas.checkBaseTileCollisions();
                         canvas.swordActive = true;
-                        canvas.attacking2 = true;
+                        canvas.onVerticalRope = true;
 
                         switch(scaleX)
                         {
@@ -1203,7 +1203,7 @@ public final class HeroSprite extends Sprite {
                 case 9:     //hang on horizontal rope
                 {
                     if(canvas.direction == 1){
-                        canvas.falling = true;
+                        canvas.onHorizontalRope = true;
 
                         switch(scaleY)
                             {
@@ -1255,7 +1255,7 @@ public final class HeroSprite extends Sprite {
                     else
                         {
 
-                        canvas.falling = true;
+                        canvas.onHorizontalRope = true;
 
                         switch(scaleY)
                             {
@@ -1535,7 +1535,7 @@ public final class HeroSprite extends Sprite {
                         canvas.swordActive = true;
                         canvas.checkBaseTileCollisions();
                         canvas.climbing2 = true;
-                        canvas.attacking2 = true;
+                        canvas.onVerticalRope = true;
 
                         switch(scaleX)
                         {
@@ -1582,7 +1582,7 @@ public final class HeroSprite extends Sprite {
                     {
                         canvas.climbing2 = true;
                         canvas.swordActive = true;
-                        canvas.attacking2 = true;
+                        canvas.onVerticalRope = true;
                         canvas.checkBaseTileCollisions();
 
                         switch(scaleX)
@@ -1630,7 +1630,7 @@ public final class HeroSprite extends Sprite {
                         canvas.swordActive = true;
                         canvas.checkBaseTileCollisions();
                         canvas.climbing2 = true;
-                        canvas.attacking2 = true;
+                        canvas.onVerticalRope = true;
 
                         switch(scaleX)
                         {
@@ -1925,7 +1925,7 @@ public final class HeroSprite extends Sprite {
                             default:
                                 drawFrame(g,x+2,y-3,images4[0],0,0,27,41);
                                 scaleX = 1;
-                                if(canvas.attacking3)
+                                if(canvas.jumping)
                                 {
                                     action = 2;
                                 }
@@ -1967,7 +1967,7 @@ public final class HeroSprite extends Sprite {
                             default:
                                 drawFrame(g,x-6,y-3,images4[0],0,41,27,41);
                                 scaleX = 1;
-                                if(canvas.attacking3)
+                                if(canvas.jumping)
                                     action = 2;
                                 else
                                     action = 0;
@@ -2014,7 +2014,7 @@ public final class HeroSprite extends Sprite {
                                 drawFrame(g,x+2,y-3,images4[0],0,0,27,41);
                                 scaleX = 1;
                                 canvas.dashing = false;
-                                if(canvas.attacking3)
+                                if(canvas.jumping)
                                     action = 2;
                                 else
                                     action = 0;
@@ -2055,7 +2055,7 @@ public final class HeroSprite extends Sprite {
                                 drawFrame(g,x-6,y-3,images4[0],0,41,27,41);
                                 scaleX = 1;
                                 canvas.dashing = false;
-                                if(canvas.attacking3)
+                                if(canvas.jumping)
                                     action = 2;
                                 else
                                     action = 0;
@@ -2239,17 +2239,17 @@ public final class HeroSprite extends Sprite {
             canvas.exitGame(true);
         }
 
-        if(canvas.attacking2 && (canvas.crouching || canvas.wallHit || canvas.canJump || canvas.climbing))
+        if(canvas.onVerticalRope && (canvas.upHeld || canvas.downHeld || canvas.leapingLeft || canvas.leapingRight))
         {
             scaleX++;
         }
-        else if(canvas.attacking2)
+        else if(canvas.onVerticalRope)
         {
             if(action == 3 || action == 44)
             {
                 scaleX++;
             }
-            else if(canvas.attacking2 && (canvas.player.action == 13 || canvas.player.action == 14))
+            else if(canvas.onVerticalRope && (canvas.player.action == 13 || canvas.player.action == 14))
             {
                 scaleX++;
             }
@@ -2259,7 +2259,7 @@ public final class HeroSprite extends Sprite {
             scaleX++;
         }
     
-        if(canvas.falling && (canvas.canDoubleJump || canvas.showTimer))
+        if(canvas.onHorizontalRope && (canvas.rightHeld || canvas.leftHeld))
         {
             scaleY++;
         }

@@ -161,12 +161,12 @@ public final class Jaffer extends Sprite
 									{
 										if (dx2 > 4 && dx2 < 71 && attackFrame == 8)
 										{
-											canvas.facingRight = true;
+											canvas.scrollingRight = true;
 											canvas.player.x += 4;
 										}
 										else if (dx2 >= 71 && dx2 < 129 && attackFrame == 8)
 										{
-											canvas.facingRight = true;
+											canvas.scrollingRight = true;
 											canvas.player.x += 2;
 										}
 										else if (attackFrame == 8)
@@ -297,12 +297,12 @@ public final class Jaffer extends Sprite
 									{
 										if (dx2 < -5 && dx2 > -71 && attackFrame == 8)
 										{
-											canvas.facingLeft = true;
+											canvas.scrollingLeft = true;
 											canvas.player.x -= 4;
 										}
 										else if (dx2 <= -71 && dx2 >= -142 && attackFrame == 8)
 										{
-											canvas.facingLeft = true;
+											canvas.scrollingLeft = true;
 											canvas.player.x -= 2;
 										}
 										else if (attackFrame == 8)
@@ -453,12 +453,12 @@ public final class Jaffer extends Sprite
 								{
 									if (dx2 > 4 && dx2 < 71 && attackFrame == 8)
 									{
-										canvas.facingRight = true;
+										canvas.scrollingRight = true;
 										canvas.player.x += 4;
 									}
 									else if (dx2 >= 71 && dx2 < 129 && attackFrame == 8)
 									{
-										canvas.facingRight = true;
+										canvas.scrollingRight = true;
 										canvas.player.x += 2;
 									}
 									else if (attackFrame == 8)
@@ -589,12 +589,12 @@ public final class Jaffer extends Sprite
 								{
 									if (dx2 < -5 && dx2 > -71 && attackFrame == 8)
 									{
-										canvas.facingLeft = true;
+										canvas.scrollingLeft = true;
 										canvas.player.x -= 4;
 									}
 									else if (dx2 <= -71 && dx2 >= -142 && attackFrame == 8)
 									{
-										canvas.facingLeft = true;
+										canvas.scrollingLeft = true;
 										canvas.player.x -= 2;
 									}
 									else if (attackFrame == 8)
@@ -880,7 +880,7 @@ public final class Jaffer extends Sprite
 								case 2:
 									offsetY = -40;
 									drawClipped(g, x, y - 40, images3[8], 319, 41, 64, 16);
-									if (!canvas.attacking3)
+									if (!canvas.jumping)
 										canvas.player.y = y - 40 - canvas.player.height;
 									riseStep++;
 
@@ -890,7 +890,7 @@ public final class Jaffer extends Sprite
 								case 5:
 									offsetY = -25;
 									drawClipped(g, x, y - 25, images3[8], 319, 41, 64, 16);
-									if (!canvas.attacking3)
+									if (!canvas.jumping)
 										canvas.player.y = y - 25 - canvas.player.height;
 									riseStep++;
 
@@ -900,7 +900,7 @@ public final class Jaffer extends Sprite
 								case 8:
 									offsetY = -20;
 									drawClipped(g, x, y - 20, images3[8], 319, 41, 64, 16);
-									if (!canvas.attacking3)
+									if (!canvas.jumping)
 										canvas.player.y = y - 20 - canvas.player.height;
 									riseStep++;
 
@@ -911,7 +911,7 @@ public final class Jaffer extends Sprite
 								case 11:
 									offsetY = -15;
 									drawClipped(g, x, y - 15, images3[8], 319, 41, 64, 16);
-									if (!canvas.attacking3)
+									if (!canvas.jumping)
 										canvas.player.y = y - 15 - canvas.player.height;
 									riseStep++;
 

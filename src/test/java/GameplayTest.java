@@ -49,7 +49,7 @@ public class GameplayTest {
         game = Emulator.newGame();
         game.walkTo(THROWER - 70);
         game.key(Emulator.STAR);
-        assertTrue(game.flag("attacking7"));
+        assertTrue(game.flag("applesSelected"));
         int apples = game.num("ammo");
         game.attackUntilHits(1);
         assertEquals(apples - 1, game.num("ammo"));
@@ -95,7 +95,7 @@ public class GameplayTest {
         game.release('5');
         game.sleep(700);
         game.key('3');
-        assertTrue(game.flag("climbing"));
+        assertTrue(game.flag("leapingRight"));
         game.sleep(1500);
         assertEquals(143, game.hero("y"));
         assertTrue("jumped off to the right", game.worldX() > ROPE + 40);
