@@ -2025,7 +2025,7 @@ public final class Enemy extends Sprite
 	                if(dying && canvas.hitCount >= 6)
 	                {
 	                    drawDieAnimation(g, drawX, drawY);
-	                    canvas.attacking4 = true;
+	                    canvas.bossDefeated = true;
 	                }
 	                else if(attacking && direction == -1)
 	                {
@@ -3868,7 +3868,7 @@ public final class Enemy extends Sprite
 	                            {
 	                                if(!canvas.jumping && canvas.player.action != 45)
 	                                {
-	                                    canvas.climbing3 = false;
+	                                    canvas.ridingRock = false;
 	                                    canvas.platformFell = true;
 	                                    if(canvas.player.y > GameCanvas.screenHeight - 20)
 	                                    {
@@ -3887,7 +3887,7 @@ public final class Enemy extends Sprite
 	                                }
 	                                break;
 	                            }
-	                            canvas.climbing3 = true;
+	                            canvas.ridingRock = true;
 	                            drawFrame(g, super.x, super.y, HeroSprite.images4[8], 240, 6, 32, 11);
 	                            if(!canvas.jumping && canvas.player.action != 45)
 	                                canvas.player.y = super.y - canvas.player.height;

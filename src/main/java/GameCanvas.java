@@ -26,10 +26,10 @@ public class GameCanvas extends Canvas implements Runnable {
   public Vector bonuses= null, checkpoints= null;
   public Thread gameThread  = null;
   private static RecordStore saveStore = null;
-  public boolean attacking4 =false;
+  public boolean bossDefeated =false;
   public boolean paused = false;
   public int collectedCount = 0,appleCount = 0,appleCount2 = 0,scrollStep = 0;
-  public boolean paused2 = false,blinkDisabled=false;
+  public boolean ridingDuck = false,blinkDisabled=false;
   private static Image bgImage=null,bulletImage=null,menuTextImage=null,cursorImage=null,hudImage=null, bgImage2=null,tileImage=null;
   private static Image doorImage=null,appleImage2=null,backgroundSheet=null,backgroundImage=null,gemImage=null,characterImage=null;
   private static Image directionsImage=null,decorSheet=null,cloudImage=null;
@@ -38,7 +38,7 @@ public class GameCanvas extends Canvas implements Runnable {
   public boolean fireHeld = false;
   public boolean scrollingRight = false;
   public boolean scrollingLeft = false;
-  public boolean crouching2 = false, scrollingDown= false;
+  public boolean onBreakableTile = false, scrollingDown= false;
   public boolean scrollingUp= false, applesSelected= false;
   public boolean canFlip = false;
   public static boolean debugMode = false;
@@ -48,12 +48,12 @@ public class GameCanvas extends Canvas implements Runnable {
   public boolean blockedLeft = false, blockedRight = false;
   public boolean onHorizontalRope = false, inShop= false, climbing2 = false;
   public boolean collided= false, jumpQueued= false, dashing= false;
-  public boolean climbing3= false, dying= false, facingLeft2= false, hurt= false; 
+  public boolean ridingRock= false, dying= false, facingLeft2= false, hurt= false; 
   public boolean hideMenuBlink =false, hit= false, cameraFixed= false;
   public boolean bonusCooldown = false, exitReached = false,locked= false;
   public boolean steerLeft= false, leapingLeft = false,steerRight= false,bossActive= false;
   public boolean leapingRight= false, onVerticalRope = false, jumping,canFire= false;
-  public boolean canLoad= false, rightHeld= false, upHeld= false, downHeld = false,leftHeld=false;
+  public boolean onWaterRock= false, rightHeld= false, upHeld= false, downHeld = false,leftHeld=false;
   public boolean introDone =false,hasHelpPages = false;
   public int currentLevel = 1;
   public int playerX, playerY;
@@ -804,11 +804,11 @@ public class GameCanvas extends Canvas implements Runnable {
                     }
 
                     // Clear the flag after 100 frames
-                    if (crouching2) {
+                    if (onBreakableTile) {
                         combo++;
                         if (combo == 100) {
                             combo = 0;
-                            crouching2 = false;
+                            onBreakableTile = false;
                         }
                     }
 
@@ -817,7 +817,7 @@ public class GameCanvas extends Canvas implements Runnable {
                             collided = true;
                         }
 
-                        if ((player.y < 158 && !climbing3) || dying || animFrame <= 0) {
+                        if ((player.y < 158 && !ridingRock) || dying || animFrame <= 0) {
                             player.y += animFrame;
 
                             // Move left or right
@@ -857,9 +857,9 @@ public class GameCanvas extends Canvas implements Runnable {
                     }
 
                     if (jumping) {
-                        if (canLoad) canLoad = false;
+                        if (onWaterRock) onWaterRock = false;
 
-                        if ((player.y < 158 && !climbing3) || dying || animFrame <= 0) {
+                        if ((player.y < 158 && !ridingRock) || dying || animFrame <= 0) {
                             player.y += animFrame;
 
                             if (steerRight && !blockedRight) {
@@ -920,7 +920,7 @@ public class GameCanvas extends Canvas implements Runnable {
                         }
 
                         if (leapingRight) {
-                            if ((player.y < 158 && !climbing3) || dying) {
+                            if ((player.y < 158 && !ridingRock) || dying) {
                                 player.y += animTick;
 
                                 if (!blockedRight && !blockedLeft && animTick < 12) {
@@ -958,7 +958,7 @@ public class GameCanvas extends Canvas implements Runnable {
                         if (leapingLeft) {
                             if (animTick < 10) animTick++;
 
-                            if ((player.y < 158 && !climbing3) || dying) {
+                            if ((player.y < 158 && !ridingRock) || dying) {
                                 player.y += animTick;
 
                                 if (!blockedLeft && !blockedRight && animTick < 12 && player.x > 10) {
@@ -2298,7 +2298,7 @@ public class GameCanvas extends Canvas implements Runnable {
         try {
             this.health = 100;
             this.collectedCount = 0;
-            this.paused2 = false;
+            this.ridingDuck = false;
             this.cameraFixed = false;
             this.frameCount = 0;
             this.scrollingLeft = false;
@@ -2307,7 +2307,7 @@ public class GameCanvas extends Canvas implements Runnable {
             this.scrollingUp = false;
             this.scrollingDown = false;
             this.collided = true;
-            this.attacking4 = false;
+            this.bossDefeated = false;
             this.applesSelected = false;
             this.bossActive = false;
             this.hitCount = 0;
@@ -3519,7 +3519,7 @@ catch(Exception e)
 					case 'z':
 					case 'w':
 					case 'y':
-						if(overlaps(player.x, player.y, player.width,player.height, tileScreenX, tileScreenY, 49, 17) && paused2){
+						if(overlaps(player.x, player.y, player.width,player.height, tileScreenX, tileScreenY, 49, 17) && ridingDuck){
 							collided = true;
 							break;
 						}
@@ -3755,7 +3755,7 @@ catch(Exception e)
 						fallOnTileCollision(tileScreenX, tileScreenY,tileMap[row][col]);
 						break;
 					case 'I':
-						if(crouching2 == false){
+						if(onBreakableTile == false){
 							fallOnTileCollision(tileScreenX, tileScreenY,tileMap[row][col]);
 						}
 						break;
@@ -3839,7 +3839,7 @@ catch(Exception e)
 							facingLeft2 = true;
 							player.action = 0;
 							player.scaleX = 1;
-							canLoad=true;
+							onWaterRock=true;
 						}
 						break;
 					}
@@ -3855,7 +3855,7 @@ catch(Exception e)
 						collideWithBaseTile(tileScreenX, tileScreenY, col, row,tileMap[row][col]);
 						break;
 					case 'I':
-						if(crouching2 == false){
+						if(onBreakableTile == false){
 							collideWithBaseTile(tileScreenX, tileScreenY, col, row,tileMap[row][col]);
 						}
 						break;
@@ -3904,14 +3904,14 @@ catch(Exception e)
 			
 			if((levelNumber==2) && (player.action==7) && upHeld)
 			{player.x+=20; }
-			paused2=false;
+			ridingDuck=false;
 			player.y=(y-player.height);
 			collided=true; jumping=false;
 	  		steerRight=false;
 			steerLeft=false; leapingRight=false;	leapingLeft=false; onHorizontalRope=false;  
 			upHeld=false; downHeld=false;
 		  	scrollingDown=false;
-		  	if(pTile=='I'){crouching2=true;combo=0;}
+		  	if(pTile=='I'){onBreakableTile=true;combo=0;}
 		  	
 			animFrame=0; animTick=0;
 			if((player.action!=3) && !hit) {}
@@ -3922,7 +3922,7 @@ catch(Exception e)
   			{
   				player.y=y-15;
   				enemies[pTile-33].charging=true;
-  				climbing3=true;
+  				ridingRock=true;
   			}
 		  	 onVerticalRope=false; 
 		  	break;
@@ -3936,7 +3936,7 @@ catch(Exception e)
 		  	 steerLeft=false; leapingRight=false; leapingLeft=false; onHorizontalRope=false;  
 			 upHeld=false; downHeld=false;
 			 animFrame=0; animTick=0;onVerticalRope=false; facingLeft2=true; player.action=0; player.direction=1;
-		  	 canLoad=true;
+		  	 onWaterRock=true;
 		  	 break;
 		  }
 		  case 'j': case 'w': case 'y': case 'z':
@@ -3946,7 +3946,7 @@ catch(Exception e)
 				steerLeft=false; leapingRight=false;	leapingLeft=false; onHorizontalRope=false;
 				upHeld=false; downHeld=false;
 		  		animFrame=0; animTick=0; onVerticalRope=false;
-		  		facingLeft2=false; canLoad=false; paused2=true;
+		  		facingLeft2=false; onWaterRock=false; ridingDuck=true;
 		  		
 		  		enemies[pTile-33].charging=true; 
 		  		player.action=0; player.direction=1;
@@ -5186,7 +5186,7 @@ catch(Exception ex)
                                 break;
                         }break;
                     case 'I':
-                        if(crouching2){
+                        if(onBreakableTile){
                             if (combo <= 15) {
                                     drawClippedImage(g, tileScreenX, tileScreenY, tileImage,114, 33, 33, 16);
                             } else if (combo>15&&combo < 20) {
@@ -6973,7 +6973,7 @@ catch(Exception ex)
                 case '*':
 
                     if (levelNumber == 2) {
-                        if (attacking4) {
+                        if (bossDefeated) {
 
 
                             gameState = 11;
@@ -7128,7 +7128,7 @@ catch(Exception ex)
             animFrame = 0;
             scrollingDown = true;
 
-            if (player.y < 158 && !climbing3 || dying) {
+            if (player.y < 158 && !ridingRock || dying) {
                 dy = 0;
                 player.y += 5;
                 if (player.y > screenHeight) {
@@ -7819,7 +7819,7 @@ catch(Exception ex)
                     return;
                 case -1:
                 case 50:
-                    this.climbing3 = false;
+                    this.ridingRock = false;
                     this.frameCount = 0;
                     if (this.player == null || this.jumping) {
                         return;
@@ -9249,7 +9249,7 @@ catch(Exception ex)
 			this.animFrame = 0;
 			this.jumping = false;
 			this.canFlip = false;
-			this.climbing3 = false;
+			this.ridingRock = false;
 			this.dying = false;
 			this.onHorizontalRope = false;
 			this.onVerticalRope = false;

@@ -737,11 +737,11 @@ public final class Jaffer extends Sprite
 					case 115: // ROCK IN WATER
 
 						dx2 = x - canvas.player.x;
-						if (!canvas.facingLeft2 && !canvas.canLoad)
+						if (!canvas.facingLeft2 && !canvas.onWaterRock)
 						{
 							drawClipped(g, x + 1, y, images3[8], 319, 41, 64, 16);
 						}
-						else if (canvas.facingLeft2 && canvas.canLoad)
+						else if (canvas.facingLeft2 && canvas.onWaterRock)
 						{
 							canvas.checkBaseTileCollisions();
 							riseStep = 0;
@@ -806,7 +806,7 @@ public final class Jaffer extends Sprite
 									else
 									{
 										canvas.collided = false;
-										canvas.canLoad = false;
+										canvas.onWaterRock = false;
 										canvas.player.action = 0;
 
 									}
@@ -927,7 +927,7 @@ public final class Jaffer extends Sprite
 									break;
 
 								default:
-									canvas.canLoad = false;
+									canvas.onWaterRock = false;
 									canvas.facingLeft2 = false;
 									break;
 							}

@@ -141,23 +141,23 @@ public class GameplayTest {
         game = Emulator.loadSaved("7*3:0#10!0");
         game.walkTo(700);
         game.jump('6', 250);
-        game.waitFor("climbing3", Boolean.TRUE, 1000);
+        game.waitFor("ridingRock", Boolean.TRUE, 1000);
         assertTrue((Boolean) game.path("enemies[" + ROCK_SLOT + "].charging"));
         int y = game.hero("y");
         assertTrue("on the rock", y < 143);
-        game.waitFor("climbing3", Boolean.FALSE, 3000);
+        game.waitFor("ridingRock", Boolean.FALSE, 3000);
         game.sleep(300);
         assertEquals("the rock dropped him", 143, game.hero("y"));
         game.walkTo(910);
         game.jump('6', 250);
         game.waitFor("enemies[" + DUCK_SLOT + "].charging", Boolean.TRUE, 1000);
-        assertTrue(game.flag("paused2"));
+        assertTrue(game.flag("ridingDuck"));
         assertTrue("the duck carries him", game.hero("y") < 143);
         game.waitFor("enemies[" + DUCK_SLOT + "].charging", Boolean.FALSE, 3000);
         game.sleep(300);
         assertEquals("off the duck", 143, game.hero("y"));
         game.walkTo(1078);
-        game.waitFor("canLoad", Boolean.TRUE, 1000);
+        game.waitFor("onWaterRock", Boolean.TRUE, 1000);
         game.sleep(500);
         assertTrue("the rock in water lifted him", game.hero("y") < 100);
     }
@@ -238,7 +238,7 @@ public class GameplayTest {
             game.key('5');
             game.sleep(450);
         }
-        assertTrue(game.flag("attacking4"));
+        assertTrue(game.flag("bossDefeated"));
         game.walkTo(EXIT + 10);
         game.waitState(11, 1000);
     }

@@ -115,7 +115,7 @@ public class LevelTest {
         game = Emulator.newGame();
         game.walkTo(BREAKABLE - 45);
         game.jump('6', 200);
-        game.waitFor("crouching2", Boolean.TRUE, 1500); // he stood on the breakable tile
+        game.waitFor("onBreakableTile", Boolean.TRUE, 1500); // he stood on the breakable tile
         game.sleep(1200);
         assertEquals("it gave way and he is on the ground", 143, game.hero("y"));
     }
