@@ -1676,7 +1676,7 @@ public final class Enemy extends Sprite
 
 		                                    drawFrame(g, super.x + spriteOffsetX, super.y + spriteOffsetY, images2[3], 273, 52, super.width, super.height);
 		                                    
-		                                    canvas.bulletList.addElement(new StageObject(super.x - 20, super.y - 5, 5, 5, 1, false, (byte)1, 0, 0, this.canvas));
+		                                    canvas.knives.addElement(new StageObject(super.x - 20, super.y - 5, 5, 5, 1, false, (byte)1, 0, 0, this.canvas));
 		                                    
 		                                    break;
 		                                }
@@ -1875,7 +1875,7 @@ public final class Enemy extends Sprite
 		                                    super.height = 38;
 		                                    drawFrame(g, super.x + spriteOffsetX, super.y + spriteOffsetY, images2[3], 273, 7, super.width, super.height);
 		                                    
-		                                    canvas.bulletList.addElement(new StageObject(super.x + 20, super.y - 5, 5, 5, -1, false, (byte)1, 0, 0, this.canvas));
+		                                    canvas.knives.addElement(new StageObject(super.x + 20, super.y - 5, 5, 5, -1, false, (byte)1, 0, 0, this.canvas));
 		                                    
 		                                    break;
 		                                }

@@ -20,7 +20,7 @@ public class GameCanvas extends Canvas implements Runnable {
   public Enemy [] enemies;
   public Jaffer [] items;
   public StageObject currentSprite = null;
-  public Vector apples = null, bulletList = null, bullets = null;
+  public Vector apples = null, knives = null, bullets = null;
   public Vector apples2 = null, bullets2 = null;
   public Vector blockList= null, backgroundSprites = null, effectList = null;
   public Vector bonuses= null, checkpoints= null;
@@ -1190,8 +1190,8 @@ public class GameCanvas extends Canvas implements Runnable {
                     }
 
                     // === Projectiles ===
-                    for (int i = 0; i < bulletList.size(); i++) {
-                        currentSprite = (StageObject) bulletList.elementAt(i);
+                    for (int i = 0; i < knives.size(); i++) {
+                        currentSprite = (StageObject) knives.elementAt(i);
                         if (!currentSprite.offScreen) currentSprite.draw2(screenGraphics);
                     }
 
@@ -1200,8 +1200,8 @@ public class GameCanvas extends Canvas implements Runnable {
                         if (!currentSprite.offScreen) currentSprite.draw2(screenGraphics);
                     }
 
-                    for (int i = 0; i < bulletList.size(); i++) {
-                        currentSprite = (StageObject) bulletList.elementAt(i);
+                    for (int i = 0; i < knives.size(); i++) {
+                        currentSprite = (StageObject) knives.elementAt(i);
                         if (!currentSprite.offScreen) {
                             for (int row = startRow; row < endRow; row++) {
                                 for (int col = startCol; col < endCol; col++) {
@@ -1233,9 +1233,9 @@ public class GameCanvas extends Canvas implements Runnable {
                         }
                     }
 
-                    for (int i = 0; i < bulletList.size(); i++) {
-                        currentSprite = (StageObject) bulletList.elementAt(i);
-                        if (currentSprite.offScreen) bulletList.removeElement(currentSprite);
+                    for (int i = 0; i < knives.size(); i++) {
+                        currentSprite = (StageObject) knives.elementAt(i);
+                        if (currentSprite.offScreen) knives.removeElement(currentSprite);
                     }
 
                     // === Background sprites ===
@@ -1702,8 +1702,8 @@ public class GameCanvas extends Canvas implements Runnable {
                             }
                         }
 
-                        for (int i = 0; i < bulletList.size(); i++) {
-                            currentSprite = (StageObject) bulletList.elementAt(i);
+                        for (int i = 0; i < knives.size(); i++) {
+                            currentSprite = (StageObject) knives.elementAt(i);
                             if (!currentSprite.offScreen) {
                                 if (direction == 1) {
                                     currentSprite.knifeHit = overlaps(player.x + player.width, player.y, 44, player.height, currentSprite.x, currentSprite.y, currentSprite.width, currentSprite.height);
@@ -1785,8 +1785,8 @@ public class GameCanvas extends Canvas implements Runnable {
                         }
                     }
 
-                    for (int i = 0; i < bulletList.size(); i++) {
-                        currentSprite = (StageObject) bulletList.elementAt(i);
+                    for (int i = 0; i < knives.size(); i++) {
+                        currentSprite = (StageObject) knives.elementAt(i);
                         for (int j = 0; j < 94; j++) {
                             if (enemies[j] != null && !currentSprite.offScreen && currentSprite.deflected) {
                                 currentSprite.offScreen = checkKnifeHitEnemy(j, currentSprite.x, currentSprite.y);
@@ -1803,9 +1803,9 @@ public class GameCanvas extends Canvas implements Runnable {
                         }
                     }
 
-                    if (bulletList.size() > 0) {
-                        for (int i = 0; i < bulletList.size(); i++) {
-                            currentSprite = (StageObject) bulletList.elementAt(i);
+                    if (knives.size() > 0) {
+                        for (int i = 0; i < knives.size(); i++) {
+                            currentSprite = (StageObject) knives.elementAt(i);
                             for (int j = 0; j < 94; j++) {
                                 if (enemies[j] != null) {
                                     currentSprite.offScreen = knifeHitsHero(currentSprite.x, currentSprite.y);
@@ -2336,9 +2336,9 @@ public class GameCanvas extends Canvas implements Runnable {
                 this.backgroundSprites.removeAllElements();
                 this.backgroundSprites = null;
             }
-            if (this.bulletList != null) {
-                this.bulletList.removeAllElements();
-                this.bulletList = null;
+            if (this.knives != null) {
+                this.knives.removeAllElements();
+                this.knives = null;
             }
             if (this.bullets != null) {
                 this.bullets.removeAllElements();
@@ -2365,7 +2365,7 @@ public class GameCanvas extends Canvas implements Runnable {
                 this.effectList = null;
             }
             this.apples = new Vector();
-            this.bulletList = new Vector();
+            this.knives = new Vector();
             this.bullets = new Vector();
             this.apples2 = new Vector();
             this.bullets2 = new Vector();
@@ -7229,9 +7229,9 @@ catch(Exception ex)
                 }
 
             }
-            for(int n = 0; n < bulletList.size(); n++)
+            for(int n = 0; n < knives.size(); n++)
             {
-                currentSprite = (StageObject)bulletList.elementAt(n);
+                currentSprite = (StageObject)knives.elementAt(n);
                 currentSprite.x += i;
                 currentSprite.y += dy;
             }
@@ -8272,8 +8272,8 @@ catch(Exception ex)
                         }
                     }
 
-                    for (i = 0; i < this.bulletList.size(); ++i) {
-                        this.currentSprite = (StageObject) this.bulletList.elementAt(i);
+                    for (i = 0; i < this.knives.size(); ++i) {
+                        this.currentSprite = (StageObject) this.knives.elementAt(i);
                         this.currentSprite.x -= this.scrollStep;
                     }
 
@@ -8350,8 +8350,8 @@ catch(Exception ex)
                         }
                     }
 
-                    for (i = 0; i < this.bulletList.size(); ++i) {
-                        this.currentSprite = (StageObject) this.bulletList.elementAt(i);
+                    for (i = 0; i < this.knives.size(); ++i) {
+                        this.currentSprite = (StageObject) this.knives.elementAt(i);
                         this.currentSprite.x += this.scrollStep;
                     }
 
@@ -8428,8 +8428,8 @@ catch(Exception ex)
                         }
                     }
 
-                    for (i = 0; i < this.bulletList.size(); ++i) {
-                        this.currentSprite = (StageObject) this.bulletList.elementAt(i);
+                    for (i = 0; i < this.knives.size(); ++i) {
+                        this.currentSprite = (StageObject) this.knives.elementAt(i);
                         this.currentSprite.y -= 4;
                     }
 
@@ -8504,8 +8504,8 @@ catch(Exception ex)
                         }
                     }
 
-                    for (i = 0; i < this.bulletList.size(); ++i) {
-                        this.currentSprite = (StageObject) this.bulletList.elementAt(i);
+                    for (i = 0; i < this.knives.size(); ++i) {
+                        this.currentSprite = (StageObject) this.knives.elementAt(i);
                         this.currentSprite.y += 4;
                     }
 

@@ -75,7 +75,7 @@ public class GameplayTest {
         while (game.num("health") == 100 && System.currentTimeMillis() < end) game.sleep(20);
         assertTrue("a knife hurt him", game.num("health") < 100);
         game.keyWhen("enemies[" + THROWER_SLOT + "].frame", 12, '5');
-        game.waitFor("bulletList[0].deflected", Boolean.TRUE, 1000);
+        game.waitFor("knives[0].deflected", Boolean.TRUE, 1000);
         game.waitFor("hitCount", Integer.valueOf(1), 1000);
     }
 
