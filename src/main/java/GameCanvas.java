@@ -132,26 +132,26 @@ public class GameCanvas extends Canvas implements Runnable {
     public char[][] tileMap;
     public static byte levelNumber = 1;
 
-    public byte tileWidth; // === Tile systems ===
+    public byte tileWidth;
     public byte tileHeight;
 
-    public int backgroundOffset = 0; // === Background parallax offsets ===
+    public int backgroundOffset = 0;
     public int bgOffset2 = 0;
     public int bgOffset3 = 0;
 
     private byte aboutPage = 0;
 
-    public byte animFrame2 = 1; // === Animation counters ===
-    public byte scoreFrame = 1; // === Player stats ===
-    public int cloudX1; // === Background positions ===
+    public byte animFrame2 = 1;
+    public byte scoreFrame = 1;
+    public int cloudX1;
     public int cloudX2;
 
-    public int ammo = 100; // === HUD / stats ===
+    public int ammo = 100;
     public int gems = 6;
     public int points = 0;
     public int lives = 3;
 
-    public int bgOffsetX; // === Background scrolling offsets ===
+    public int bgOffsetX;
     public int bgOffsetY;
 
     private byte[] saveData;
@@ -5887,7 +5887,7 @@ catch(Exception ex)
         }catch(Exception e){new StringBuffer().append("Error in DrawobjectTiles : ").append(e.toString()).toString();exitGame(true);}
     }
 
-    // Vẽ các ô vật thể trong vùng nhìn thấy, hình dạng tùy theo màn chơi hiện tại
+    // Draws the object tiles inside the visible area, shaped by the current level
     public final void drawObjectTiles2(Graphics graphics, int tileWidth, int tileHeight) 
     {
         try{
