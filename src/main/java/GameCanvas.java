@@ -8915,8 +8915,7 @@ catch(Exception ex)
 			openSaveStore();
 			String saveData = new StringBuffer().append(p1).append("*").append(p2).append(":").append(p3).append("#").append(p4).append("!").append(p5).toString();
 
-			byte[] tmpData = null;
-			tmpData = saveData.getBytes();
+			byte[] tmpData = saveData.getBytes();
 			try {
 				saveStore.setRecord(1, tmpData, 0, tmpData.length);
 			} catch (Exception ex) {
@@ -9087,8 +9086,6 @@ catch(Exception ex)
 		boolean useSpace = true;
 		int lineLength = 28;
 
-		int fromIdx = 0;
-		int toIdx = 0;
 
 		bannerX = 0;
 		int drawY2 = y;

@@ -65,7 +65,6 @@ public class Sprite {
             }
 
             if (currentY + height < minY - height || currentY > minY + areaHeight + height) {
-                int newY = Math.max(minY, Math.min(currentY, minY + areaHeight - height));
                 setVelocity(0, 0);
                 offScreen = true;
             }
