@@ -199,7 +199,7 @@ public final class Enemy extends Sprite
 	}
 
     
-    public final void draw2(Graphics g)
+    public final void draw(Graphics g)
     {
         try{
 	        if (!offScreen)

@@ -296,8 +296,8 @@ public class GameCanvas extends Canvas implements Runnable {
             		        		
                 	stopAllSounds();
                 	fireHeld= false;
-	                unloadImages2();
-	                loadMenuImages2();
+	                unloadImages();
+	                loadMenuImages();
 	                gameState= 8;
 	                exitRequested= true;
 	                gameState2= 0;
@@ -339,7 +339,7 @@ public class GameCanvas extends Canvas implements Runnable {
                     		lastTime = 0;
                     		openSaveStore();
                     		System.gc();
-                    		loadMenuImages2();
+                    		loadMenuImages();
 				gameState=3;
 				resetTextState();
                     	}
@@ -435,7 +435,7 @@ public class GameCanvas extends Canvas implements Runnable {
 	
   }
   
-  public final void loadMenuImages2() {
+  public final void loadMenuImages() {
         try {
            if(menuTextImage == null)
                menuTextImage = Image.createImage("/menuText.png");
@@ -465,7 +465,7 @@ public class GameCanvas extends Canvas implements Runnable {
 	      System.gc();
 	  }
 	
-  public final void unloadImages2() {
+  public final void unloadImages() {
         try {
             stopTrack(1);
         	GameCanvas.releaseImages();
@@ -1114,7 +1114,7 @@ public class GameCanvas extends Canvas implements Runnable {
                     // === Apples ===
                     for (int i = 0; i < apples.size(); i++) {
                         currentSprite = (StageObject) apples.elementAt(i);
-                        if (!currentSprite.offScreen) currentSprite.draw2(screenGraphics);
+                        if (!currentSprite.offScreen) currentSprite.draw(screenGraphics);
                     }
 
                     for (int i = 0; i < apples.size(); i++) {
@@ -1192,12 +1192,12 @@ public class GameCanvas extends Canvas implements Runnable {
                     // === Projectiles ===
                     for (int i = 0; i < knives.size(); i++) {
                         currentSprite = (StageObject) knives.elementAt(i);
-                        if (!currentSprite.offScreen) currentSprite.draw2(screenGraphics);
+                        if (!currentSprite.offScreen) currentSprite.draw(screenGraphics);
                     }
 
                     for (int i = 0; i < bonuses.size(); i++) {
                         currentSprite = (StageObject) bonuses.elementAt(i);
-                        if (!currentSprite.offScreen) currentSprite.draw2(screenGraphics);
+                        if (!currentSprite.offScreen) currentSprite.draw(screenGraphics);
                     }
 
                     for (int i = 0; i < knives.size(); i++) {
@@ -1242,7 +1242,7 @@ public class GameCanvas extends Canvas implements Runnable {
                     for (int i = 0; i < backgroundSprites.size(); i++) {
                         currentSprite = (StageObject) backgroundSprites.elementAt(0);
                         if (!currentSprite.offScreen) {
-                            currentSprite.draw2(screenGraphics);
+                            currentSprite.draw(screenGraphics);
                             if (direction == 1) {
                                 if (overlaps(currentSprite.x - 22, currentSprite.y - 11, 38, 44, player.x + 10, player.y + 20, player.width, player.height)) {
                                     gameState = 17;
@@ -1324,7 +1324,7 @@ public class GameCanvas extends Canvas implements Runnable {
                     // === Checkpoints ===
                     for (int i = 0; i < checkpoints.size(); i++) {
                         currentSprite = (StageObject) checkpoints.elementAt(i);
-                        if (!currentSprite.offScreen) currentSprite.draw2(screenGraphics);
+                        if (!currentSprite.offScreen) currentSprite.draw(screenGraphics);
                     }
 
                     for (int i = 0; i < checkpoints.size(); i++) {
@@ -1372,7 +1372,7 @@ public class GameCanvas extends Canvas implements Runnable {
                         currentSprite = (StageObject) effectList.elementAt(0);
                         if (!currentSprite.offScreen) {
                             checkMatCollision(currentSprite.x, currentSprite.y);
-                            currentSprite.draw2(screenGraphics);
+                            currentSprite.draw(screenGraphics);
                         }
                     }
 
@@ -1476,7 +1476,7 @@ public class GameCanvas extends Canvas implements Runnable {
                     // === Bullets ===
                     for (int i = 0; i < bullets.size(); i++) {
                         currentSprite = (StageObject) bullets.elementAt(i);
-                        if (!currentSprite.offScreen) currentSprite.draw2(screenGraphics);
+                        if (!currentSprite.offScreen) currentSprite.draw(screenGraphics);
                     }
 
                     for (int i = 0; i < bullets.size(); i++) {
@@ -1511,7 +1511,7 @@ public class GameCanvas extends Canvas implements Runnable {
 
                     for (int i = 0; i < apples2.size(); i++) {
                         currentSprite = (StageObject) apples2.elementAt(i);
-                        if (!currentSprite.offScreen) currentSprite.draw2(screenGraphics);
+                        if (!currentSprite.offScreen) currentSprite.draw(screenGraphics);
                     }
 
                     for (int i = 0; i < apples2.size(); i++) {
@@ -1546,7 +1546,7 @@ public class GameCanvas extends Canvas implements Runnable {
 
                     for (int i = 0; i < bullets2.size(); i++) {
                         currentSprite = (StageObject) bullets2.elementAt(i);
-                        if (!currentSprite.offScreen) currentSprite.draw2(screenGraphics);
+                        if (!currentSprite.offScreen) currentSprite.draw(screenGraphics);
                     }
 
                     for (int i = 0; i < bullets2.size(); i++) {
@@ -1586,7 +1586,7 @@ public class GameCanvas extends Canvas implements Runnable {
 
                     for (int i = 0; i < blockList.size(); i++) {
                         currentSprite = (StageObject) blockList.elementAt(i);
-                        if (!currentSprite.offScreen) currentSprite.draw2(screenGraphics);
+                        if (!currentSprite.offScreen) currentSprite.draw(screenGraphics);
                     }
 
                     for (int i = 0; i < blockList.size(); i++) {
@@ -1636,7 +1636,7 @@ public class GameCanvas extends Canvas implements Runnable {
                                     continue;
                                 }
                             }
-                            enemies[i].draw2(screenGraphics);
+                            enemies[i].draw(screenGraphics);
                         }
                     }
 
@@ -1653,7 +1653,7 @@ public class GameCanvas extends Canvas implements Runnable {
                                     continue;
                                 }
                             }
-                            items[i].draw2(screenGraphics);
+                            items[i].draw(screenGraphics);
                         }
                     }
 
@@ -1665,13 +1665,13 @@ public class GameCanvas extends Canvas implements Runnable {
                                 appleCount = 0;
                             }
                         } else {
-                            player.draw2(screenGraphics);
+                            player.draw(screenGraphics);
                         }
                     } else {
-                        player.draw2(screenGraphics);
+                        player.draw(screenGraphics);
                     }
 
-                    drawObjectTiles2(screenGraphics, tileWidth, tileHeight);
+                    drawForegroundTiles(screenGraphics, tileWidth, tileHeight);
 
                     if (dashing && !paused) {
                         for (int i = 0; i < 94; i++) {
@@ -5888,7 +5888,7 @@ catch(Exception ex)
     }
 
     // Draws the object tiles inside the visible area, shaped by the current level
-    public final void drawObjectTiles2(Graphics graphics, int tileWidth, int tileHeight) 
+    public final void drawForegroundTiles(Graphics graphics, int tileWidth, int tileHeight) 
     {
         try{
             for(int row = startRow; row < endRow; row++)
@@ -7585,8 +7585,8 @@ catch(Exception ex)
                     switch (gameState) {
                         case 4:
                             this.stopTrack(1);
-                            this.unloadImages2();
-                            this.loadMenuImages2();
+                            this.unloadImages();
+                            this.loadMenuImages();
                             gameState = 8;
                             this.playSound(0);
                             exitRequested = true;
@@ -7595,13 +7595,13 @@ catch(Exception ex)
                         case 11:
                             if (this.collectedCount == 0) {
                                 this.stopTrack(11);
-                                this.unloadImages2();
+                                this.unloadImages();
                                 ++levelNumber;
                                 if (levelNumber <= 8) {
                                     gameState = 10;
                                 } else {
-                                    this.unloadImages2();
-                                    this.loadMenuImages2();
+                                    this.unloadImages();
+                                    this.loadMenuImages();
                                     gameState = 2;
                                     this.playSound(0);
                                     exitRequested = false;
@@ -7618,9 +7618,9 @@ catch(Exception ex)
                             return;
                         case 12:
                             this.stopTrack(4);
-                            this.unloadImages2();
+                            this.unloadImages();
                             System.gc();
-                            this.loadMenuImages2();
+                            this.loadMenuImages();
                             gameState = 2;
                             this.playSound(0);
                             exitRequested = false;
@@ -7629,9 +7629,9 @@ catch(Exception ex)
                         case 14:
                             this.stopTrack(3);
                             backgroundImage = null;
-                            this.unloadImages2();
+                            this.unloadImages();
                             System.gc();
-                            this.loadMenuImages2();
+                            this.loadMenuImages();
                             gameState = 2;
                             this.playSound(0);
                             exitRequested = false;
@@ -7916,8 +7916,8 @@ catch(Exception ex)
                             menuBob = 6;
                             bobTurning = false;
                             stopTrack(1);
-                            unloadImages2();
-                            loadMenuImages2();
+                            unloadImages();
+                            loadMenuImages();
                             gameState = 8;
                             playSound(0);
                             exitRequested = true;
@@ -7928,9 +7928,9 @@ catch(Exception ex)
                             break;
                         case 12:
                             stopTrack(4);
-                            unloadImages2();
+                            unloadImages();
                             System.gc();
-                            loadMenuImages2();
+                            loadMenuImages();
                             gameState = 2;
                             playSound(0);
                             exitRequested = false;
@@ -8963,7 +8963,7 @@ catch(Exception ex)
 				this.ammo = d;
 				this.gems = e;
 
-				unloadImages2();
+				unloadImages();
 				exitRequested = false;
 				gameState = 10;
 			}

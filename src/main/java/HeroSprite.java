@@ -61,7 +61,7 @@ public final class HeroSprite extends Sprite {
         }
     }
     
-    public final void draw2(Graphics g)
+    public final void draw(Graphics g)
     {
         try
         {

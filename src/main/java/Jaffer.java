@@ -119,7 +119,7 @@ public final class Jaffer extends Sprite
 		return (a + (Math.abs(random.nextInt() >>> 1)) % (b - a + 1));
 	}
 
-	public final void draw2(Graphics g)
+	public final void draw(Graphics g)
 	{
 		try
 		{

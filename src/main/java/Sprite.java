@@ -48,7 +48,7 @@ public class Sprite {
         this.y = y;
     }
 
-    public void draw2(Graphics g) {
+    public void draw(Graphics g) {
     }
 
     public void update() {

@@ -125,7 +125,7 @@ public final class StageObject extends Sprite {
         return 1;
     }
 
-    public final void draw2(Graphics g) {
+    public final void draw(Graphics g) {
         try {
             if (!offScreen) {
                 switch (type) {

@@ -301,7 +301,7 @@ public class GameplayTest {
         paint.fillRect(0, 0, 200, 160);
         ((Image[]) jaffer.getClass().getField("images3").get(null))[0] = art;
         Image screen = Image.createImage(176, 220);
-        jaffer.getClass().getMethod("draw2", Graphics.class).invoke(jaffer, screen.getGraphics());
+        jaffer.getClass().getMethod("draw", Graphics.class).invoke(jaffer, screen.getGraphics());
         int[] pixels = new int[176 * 220];
         screen.getRGB(pixels, 0, 176, 0, 0, 176, 220);
         for (int i = 0; i < pixels.length; i++) if ((pixels[i] & 0xffffff) == 0xff00ff) return true;
