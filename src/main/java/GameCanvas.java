@@ -2750,18 +2750,18 @@ public final void handleEnemyBat(int tempX, int tempY, char tile)
 {
  try
  {
-  if (enemies[(int)tile-33] == null || enemies[(int)tile-33].offScreen )
-   enemies[(int)tile-33] = new Enemy(tempX, tempY, 48, 55, -1, false, screenWidth, screenHeight, tile, (byte)109, this);
-   if (enemies[(int)tile-33].x<screenWidth+50 && enemies[(int)tile-33].x>-80)
+  if (enemies[tile-33] == null || enemies[tile-33].offScreen )
+   enemies[tile-33] = new Enemy(tempX, tempY, 48, 55, -1, false, screenWidth, screenHeight, tile, (byte)109, this);
+   if (enemies[tile-33].x<screenWidth+50 && enemies[tile-33].x>-80)
    {
-    if (enemies[(int)tile-33].offScreen)
+    if (enemies[tile-33].offScreen)
     {
-     enemies[(int)tile-33].setPosition(tempX, tempY);
-     enemies[(int)tile-33].offScreen = false;
+     enemies[tile-33].setPosition(tempX, tempY);
+     enemies[tile-33].offScreen = false;
     }
     else return;
    }
-   else enemies[(int)tile-33].offScreen = true;
+   else enemies[tile-33].offScreen = true;
  } // end try
  catch(Exception e)
 	{
@@ -2778,18 +2778,18 @@ public final void handleMagician(int tempX, int tempY, char tile)
 {
  try
  {
-  if (items[(int)tile-33] == null || items[(int)tile-33].offScreen )
-   items[(int)tile-33] = new Jaffer(tempX, tempY, 137, 78, -1, false, screenWidth, screenHeight, tile, (byte)110, this);
-   if (items[(int)tile-33].x<screenWidth+50 && items[(int)tile-33].x>-80)
+  if (items[tile-33] == null || items[tile-33].offScreen )
+   items[tile-33] = new Jaffer(tempX, tempY, 137, 78, -1, false, screenWidth, screenHeight, tile, (byte)110, this);
+   if (items[tile-33].x<screenWidth+50 && items[tile-33].x>-80)
    {
-    if (items[(int)tile-33].offScreen)
+    if (items[tile-33].offScreen)
     {
-     items[(int)tile-33].setPosition(tempX, tempY);
-     items[(int)tile-33].offScreen = false;
+     items[tile-33].setPosition(tempX, tempY);
+     items[tile-33].offScreen = false;
     }
     else return;
    }
-   else items[(int)tile-33].offScreen = true;
+   else items[tile-33].offScreen = true;
  } // end try
  catch(Exception e)
 	{
@@ -2800,52 +2800,52 @@ public final void handleMagician(int tempX, int tempY, char tile)
 /////////////////////////////// END MAGICIAN //////////////////////////////////////////
 
 
-/////////////////////////////// STATUS //////////////////////////////////////////
+/////////////////////////////// STATUE //////////////////////////////////////////
 ////////////////////////////////////////////////////////////////////////////////
-public final void handleEnemyStatus(int tempX, int tempY, char tile)
+public final void handleEnemyStatue(int tempX, int tempY, char tile)
 {
  try
  {
-  if (enemies[(int)tile-33] == null || enemies[(int)tile-33].offScreen )
-   enemies[(int)tile-33] = new Enemy(tempX, tempY, 30, 72, -1, false, screenWidth, screenHeight, tile, (byte)111, this);
-   if (enemies[(int)tile-33].x<screenWidth+65 && enemies[(int)tile-33].x>-80)
+  if (enemies[tile-33] == null || enemies[tile-33].offScreen )
+   enemies[tile-33] = new Enemy(tempX, tempY, 30, 72, -1, false, screenWidth, screenHeight, tile, (byte)111, this);
+   if (enemies[tile-33].x<screenWidth+65 && enemies[tile-33].x>-80)
    {
-    if (enemies[(int)tile-33].offScreen)
+    if (enemies[tile-33].offScreen)
     {
-     enemies[(int)tile-33].setPosition(tempX, tempY);
-     enemies[(int)tile-33].offScreen = false;
+     enemies[tile-33].setPosition(tempX, tempY);
+     enemies[tile-33].offScreen = false;
     }
     else return;
    }
-   else enemies[(int)tile-33].offScreen = true;
+   else enemies[tile-33].offScreen = true;
  } // end try
  catch(Exception e)
 	{
    System.out.println("Error  handlingEnemyStatus: " + e.toString());
   	}
-} // end handleEnemyStatus()
+} // end handleEnemyStatue()
 
-/////////////////////////////// END STATUS //////////////////////////////////////////
+/////////////////////////////// END STATUE //////////////////////////////////////////
 
 
-/////////////////////////////// STATUE //////////////////////////////////////////
+/////////////////////////////// STILL STATUE //////////////////////////////////////////
 ////////////////////////////////////////////////////////////////////////////////
 public final void handleEnemyStillStatue(int tempX, int tempY, char tile)
 {
  try
  {
-  if (enemies[(int)tile-33] == null)
-   enemies[(int)tile-33] = new Enemy(tempX, tempY, 30, 72, -1, false, screenWidth, screenHeight, tile, (byte)112, this);
-   if (enemies[(int)tile-33].x<screenWidth+50 && enemies[(int)tile-33].x>-80)
+  if (enemies[tile-33] == null)
+   enemies[tile-33] = new Enemy(tempX, tempY, 30, 72, -1, false, screenWidth, screenHeight, tile, (byte)112, this);
+   if (enemies[tile-33].x<screenWidth+50 && enemies[tile-33].x>-80)
    {
-    if (enemies[(int)tile-33].offScreen)
+    if (enemies[tile-33].offScreen)
     {
-     enemies[(int)tile-33].setPosition(tempX, tempY);
-     enemies[(int)tile-33].offScreen = false;
+     enemies[tile-33].setPosition(tempX, tempY);
+     enemies[tile-33].offScreen = false;
     }
     else return;
    }
-   else enemies[(int)tile-33].offScreen = true;
+   else enemies[tile-33].offScreen = true;
  } // end try
  catch(Exception e)
 	{
@@ -2853,7 +2853,7 @@ public final void handleEnemyStillStatue(int tempX, int tempY, char tile)
   	}
 } // end handleEnemyStillStatue()
 
-/////////////////////////////// END STATUE //////////////////////////////////////////
+/////////////////////////////// END STILL STATUE //////////////////////////////////////////
 
 
 /////////////////////////////// FISH //////////////////////////////////////////
@@ -2862,18 +2862,18 @@ public final void handleEnemyFish(int tempX, int tempY, char tile)
 {
  try
  {
-  if (enemies[(int)tile-33] == null || enemies[(int)tile-33].offScreen)
-   enemies[(int)tile-33] = new Enemy(tempX, tempY, 36, 46, -1, false, screenWidth, screenHeight, tile, (byte)114, this);
-   if (enemies[(int)tile-33].x<screenWidth+50 && enemies[(int)tile-33].x>-80)
+  if (enemies[tile-33] == null || enemies[tile-33].offScreen)
+   enemies[tile-33] = new Enemy(tempX, tempY, 36, 46, -1, false, screenWidth, screenHeight, tile, (byte)114, this);
+   if (enemies[tile-33].x<screenWidth+50 && enemies[tile-33].x>-80)
    {
-    if (enemies[(int)tile-33].offScreen)
+    if (enemies[tile-33].offScreen)
     {
-     enemies[(int)tile-33].setPosition(tempX, tempY);
-     enemies[(int)tile-33].offScreen = false;
+     enemies[tile-33].setPosition(tempX, tempY);
+     enemies[tile-33].offScreen = false;
     }
     else return;
    }
-   else enemies[(int)tile-33].offScreen = true;
+   else enemies[tile-33].offScreen = true;
  } // end try
  catch(Exception e)
 	{
@@ -2890,18 +2890,18 @@ public final void handleEnemyGhost(int tempX, int tempY, char tile)
 {
  try
  {
-  if (enemies[(int)tile-33] == null || enemies[(int)tile-33].offScreen )
-   enemies[(int)tile-33] = new Enemy(tempX, tempY, 48, 55, -1, false, screenWidth, screenHeight, tile, (byte)113, this);
-   if (enemies[(int)tile-33].x<screenWidth+50 && enemies[(int)tile-33].x>-80)
+  if (enemies[tile-33] == null || enemies[tile-33].offScreen )
+   enemies[tile-33] = new Enemy(tempX, tempY, 48, 55, -1, false, screenWidth, screenHeight, tile, (byte)113, this);
+   if (enemies[tile-33].x<screenWidth+50 && enemies[tile-33].x>-80)
    {
-    if (enemies[(int)tile-33].offScreen)
+    if (enemies[tile-33].offScreen)
     {
-     enemies[(int)tile-33].setPosition(tempX, tempY);
-     enemies[(int)tile-33].offScreen = false;
+     enemies[tile-33].setPosition(tempX, tempY);
+     enemies[tile-33].offScreen = false;
     }
     else return;
    }
-   else enemies[(int)tile-33].offScreen = true;
+   else enemies[tile-33].offScreen = true;
  } // end try
  catch(Exception e)
 	{
@@ -2918,18 +2918,18 @@ public final void handleEnemyParrot(int tempX, int tempY, char tile)
 {
  try
  {
-  if (items[(int)tile-33] == null || items[(int)tile-33].offScreen )
-   items[(int)tile-33] = new Jaffer(tempX, tempY, 36, 46, -1, false, screenWidth, screenHeight, tile, (byte)117, this);
-   if (items[(int)tile-33].x<screenWidth+60 && items[(int)tile-33].x>-80)
+  if (items[tile-33] == null || items[tile-33].offScreen )
+   items[tile-33] = new Jaffer(tempX, tempY, 36, 46, -1, false, screenWidth, screenHeight, tile, (byte)117, this);
+   if (items[tile-33].x<screenWidth+60 && items[tile-33].x>-80)
    {
-    if (items[(int)tile-33].offScreen)
+    if (items[tile-33].offScreen)
     {
-     items[(int)tile-33].setPosition(tempX, tempY);
-     items[(int)tile-33].offScreen = false;
+     items[tile-33].setPosition(tempX, tempY);
+     items[tile-33].offScreen = false;
     }
     else return;
    }
-   else items[(int)tile-33].offScreen = true;
+   else items[tile-33].offScreen = true;
  } // end try
  catch(Exception e)
 	{
@@ -2947,18 +2947,18 @@ public final void handleEnemyRockWithWater(int tempX, int tempY, char tile)
 {
  try
  {
-  if (items[(int)tile-33] == null || items[(int)tile-33].offScreen )
-   items[(int)tile-33] = new Jaffer(tempX, tempY, 65, 16, -1, false, screenWidth, screenHeight, tile, (byte)115, this);
-   if (items[(int)tile-33].x<screenWidth+50 && items[(int)tile-33].x>-80)
+  if (items[tile-33] == null || items[tile-33].offScreen )
+   items[tile-33] = new Jaffer(tempX, tempY, 65, 16, -1, false, screenWidth, screenHeight, tile, (byte)115, this);
+   if (items[tile-33].x<screenWidth+50 && items[tile-33].x>-80)
    {
-    if (items[(int)tile-33].offScreen)
+    if (items[tile-33].offScreen)
     {
-     items[(int)tile-33].setPosition(tempX, tempY);
-     items[(int)tile-33].offScreen = false;
+     items[tile-33].setPosition(tempX, tempY);
+     items[tile-33].offScreen = false;
     }
     else return;
    }
-   else items[(int)tile-33].offScreen = true;
+   else items[tile-33].offScreen = true;
  } // end try
  catch(Exception e)
 	{
@@ -2975,18 +2975,18 @@ public final void handleEnemyRock(int tempX, int tempY, char tile)
 {
  try
  {
-  if (enemies[(int)tile-33] == null || enemies[(int)tile-33].offScreen )
-   enemies[(int)tile-33] = new Enemy(tempX, tempY, 65, 16, -1, false, screenWidth, screenHeight, tile, (byte)116, this);
-   if (enemies[(int)tile-33].x<screenWidth+50 && enemies[(int)tile-33].x>-80)
+  if (enemies[tile-33] == null || enemies[tile-33].offScreen )
+   enemies[tile-33] = new Enemy(tempX, tempY, 65, 16, -1, false, screenWidth, screenHeight, tile, (byte)116, this);
+   if (enemies[tile-33].x<screenWidth+50 && enemies[tile-33].x>-80)
    {
-    if (enemies[(int)tile-33].offScreen)
+    if (enemies[tile-33].offScreen)
     {
-     enemies[(int)tile-33].setPosition(tempX, tempY);
-     enemies[(int)tile-33].offScreen = false;
+     enemies[tile-33].setPosition(tempX, tempY);
+     enemies[tile-33].offScreen = false;
     }
     else return;
    }
-   else enemies[(int)tile-33].offScreen = true;
+   else enemies[tile-33].offScreen = true;
  } // end try
  catch(Exception e)
 	{
@@ -3002,18 +3002,18 @@ public final void handleEnemyDuck(int tempX, int tempY, char tile)
 {
  try
  {
-  if (enemies[(int)tile-33] == null || enemies[(int)tile-33].offScreen )
-   enemies[(int)tile-33] = new Enemy(tempX, tempY, 64, 22, -1, false, screenWidth, screenHeight, tile, (byte)120, this);
-   if (enemies[(int)tile-33].x<screenWidth+50 && enemies[(int)tile-33].x>-80)
+  if (enemies[tile-33] == null || enemies[tile-33].offScreen )
+   enemies[tile-33] = new Enemy(tempX, tempY, 64, 22, -1, false, screenWidth, screenHeight, tile, (byte)120, this);
+   if (enemies[tile-33].x<screenWidth+50 && enemies[tile-33].x>-80)
    {
-    if (enemies[(int)tile-33].offScreen)
+    if (enemies[tile-33].offScreen)
     {
-     enemies[(int)tile-33].setPosition(tempX, tempY);
-     enemies[(int)tile-33].offScreen = false;
+     enemies[tile-33].setPosition(tempX, tempY);
+     enemies[tile-33].offScreen = false;
     }
     else return;
    }
-   else enemies[(int)tile-33].offScreen = true;
+   else enemies[tile-33].offScreen = true;
  } // end try
  catch(Exception e)
 	{
@@ -3030,18 +3030,18 @@ public final void handleEnemyJaffer(int tempX, int tempY, char tile)
 {
  try
  {
-  if (items[(int)tile-33] == null || items[(int)tile-33].offScreen )
-   items[(int)tile-33] = new Jaffer(tempX, tempY, 64, 22, -1, false, screenWidth, screenHeight, tile, (byte)121, this);
-   if (items[(int)tile-33].x<screenWidth+50 && items[(int)tile-33].x>-80)
+  if (items[tile-33] == null || items[tile-33].offScreen )
+   items[tile-33] = new Jaffer(tempX, tempY, 64, 22, -1, false, screenWidth, screenHeight, tile, (byte)121, this);
+   if (items[tile-33].x<screenWidth+50 && items[tile-33].x>-80)
    {
-    if (items[(int)tile-33].offScreen)
+    if (items[tile-33].offScreen)
     {
-     items[(int)tile-33].setPosition(tempX, tempY);
-     items[(int)tile-33].offScreen = false;
+     items[tile-33].setPosition(tempX, tempY);
+     items[tile-33].offScreen = false;
     }
     else return;
    }
-   else items[(int)tile-33].offScreen = true;
+   else items[tile-33].offScreen = true;
  } // end try
  catch(Exception e)
 	{
@@ -3057,18 +3057,18 @@ public final void handleEnemySnake(int tempX, int tempY, char tile)
 {
  try
  {
-  if (items[(int)tile-33] == null )
-   items[(int)tile-33] = new Jaffer(tempX, tempY, 64, 22, -1, false, screenWidth, screenHeight, tile, (byte)122, this);
-   if (items[(int)tile-33].x<screenWidth+50 && items[(int)tile-33].x>-80)
+  if (items[tile-33] == null )
+   items[tile-33] = new Jaffer(tempX, tempY, 64, 22, -1, false, screenWidth, screenHeight, tile, (byte)122, this);
+   if (items[tile-33].x<screenWidth+50 && items[tile-33].x>-80)
    {
-    if (items[(int)tile-33].offScreen)
+    if (items[tile-33].offScreen)
     {
-     items[(int)tile-33].setPosition(tempX, tempY);
-     items[(int)tile-33].offScreen = false;
+     items[tile-33].setPosition(tempX, tempY);
+     items[tile-33].offScreen = false;
     }
     else return;
    }
-   else items[(int)tile-33].offScreen = true;
+   else items[tile-33].offScreen = true;
  } // end try
  catch(Exception e)
 	{
@@ -3890,7 +3890,7 @@ catch(Exception e)
 	public final void collideWithBaseTile(int x,int y,int pCol,int pRow,char pTile)
 	{try
 	{
-	 if( ( (player.x+3) < ( x - tileWidth /2) ) || ( (player.x+3)>(x + tileWidth - 4) ) ||( (player.y+player.height+4) < y ) || ( (player.y+player.height+4) > (y + 0xb ) ) || animFrame < 0 ) // no landing while a jump still rises
+	 if( ( (player.x+3) < ( x - tileWidth /2) ) || ( (player.x+3)>(x + tileWidth - 4) ) ||( (player.y+player.height+4) < y ) || ( (player.y+player.height+4) > (y + 11 ) ) || animFrame < 0 ) // no landing while a jump still rises
                         {
                             return;
                         }
@@ -4016,8 +4016,8 @@ catch(Exception e)
 			if(firstTime) computeViewPort(1,tileW, tileH);
 			else
 			{
-				if(levelNumber==7)     computeViewPort(0x5, tileW, tileH);
-				else computeViewPort(0x3, tileW, tileH);
+				if(levelNumber==7)     computeViewPort(5, tileW, tileH);
+				else computeViewPort(3, tileW, tileH);
 			}
 	
 			if(endCol > cMapWidth) endCol = cMapWidth;
@@ -4029,18 +4029,18 @@ catch(Exception e)
 		{
 			exitGame(true);
 		}
-	   return 0x1;
+	   return 1;
 	   }
 	
 	
 	public final void computeViewPort(int offset,int tileW, int tileH){
 
-		startCol = (int)(( (cameraX) / tileW) - offset);
+		startCol = (( (cameraX) / tileW) - offset);
 		startCol=startCol-4;
-		startRow = (int)( ((cameraY2) / tileH) - offset) ;
+		startRow = ( ((cameraY2) / tileH) - offset) ;
 		startRow=startRow-4;
-		endCol = (int)( ((Math.abs(cameraX) + screenWidth)/tileW) + offset);
-		endRow = (int)( ((Math.abs(cameraY2) + screenHeight)/tileH) + offset);
+		endCol = ( ((Math.abs(cameraX) + screenWidth)/tileW) + offset);
+		endRow = ( ((Math.abs(cameraY2) + screenHeight)/tileH) + offset);
 	}
 	
 	
@@ -4063,7 +4063,7 @@ catch(Exception e)
 						{
 							if(animTick2 < 5)
 							{
-								drawClippedImage(g,125,76,doorImage,70,0x4,33,40);
+								drawClippedImage(g,125,76,doorImage,70,4,33,40);
 
 							}
 							else if(animTick2 > 10) 
@@ -4080,7 +4080,7 @@ catch(Exception e)
 					{
 						if(animTick2 < 5) 
 						{
-							drawClippedImage(g,125,76,doorImage,103,0x4,33,40);
+							drawClippedImage(g,125,76,doorImage,103,4,33,40);
 
 						}
 						else if(animTick2 > 10)
@@ -4098,8 +4098,8 @@ catch(Exception e)
 					{
 						if(animTick2 < 5) 
 						{
-							drawClippedImage(g,125,50,doorImage,70,0x4,33,40);
-							drawClippedImage(g,125,102,doorImage,103,0x4,33,40);
+							drawClippedImage(g,125,50,doorImage,70,4,33,40);
+							drawClippedImage(g,125,102,doorImage,103,4,33,40);
 
 						}
 						else if(animTick2 > 10) 
@@ -4408,7 +4408,7 @@ catch(Exception ex)
                                  this.enemyDefeated[levelMap[row][col] - 33] = false;
                                  levelMap[row][col] = '.';
                              } else {
-                                 handleEnemyStatus(tileScreenX, tileScreenY + 7, levelMap[row][col]);
+                                 handleEnemyStatue(tileScreenX, tileScreenY + 7, levelMap[row][col]);
                              }
                         break;
                      }
