@@ -2180,7 +2180,7 @@ public final class Enemy extends Sprite
 	                                super.width = 31;
 	                                super.height = 40;
 	                                drawFrame(g, super.x + spriteOffsetX, super.y + spriteOffsetY, images2[5], 105, 62, super.width, super.height);
-	                                canvas.apples2.addElement(new StageObject(super.x - 20, super.y - 5, 5, 5, 1, false, (byte)3, 0, 0, this.canvas, 2, 8));
+	                                canvas.rollingShots.addElement(new StageObject(super.x - 20, super.y - 5, 5, 5, 1, false, (byte)3, 0, 0, this.canvas, 2, 8));
 	                                break;
 	                            }
 	                            case 13:
@@ -2345,7 +2345,7 @@ public final class Enemy extends Sprite
 	                                super.width = 31;
 	                                super.height = 40;
 	                                drawFrame(g, super.x + spriteOffsetX, super.y + spriteOffsetY, images2[5], 105, 0, super.width, super.height);
-	                                canvas.apples2.addElement(new StageObject(super.x + 20, super.y - 5, 5, 5, -1, false, (byte)3, 0, 0, this.canvas, 2, 8));
+	                                canvas.rollingShots.addElement(new StageObject(super.x + 20, super.y - 5, 5, 5, -1, false, (byte)3, 0, 0, this.canvas, 2, 8));
 	                                break;
 	                            }
 	                            case 13:
@@ -3132,7 +3132,7 @@ public final class Enemy extends Sprite
 	                                super.width = 49;
 	                                super.height = 55;
 	                                drawFrame(g, super.x + spriteOffsetX, super.y + spriteOffsetY, images2[12], 103, 0, super.width, super.height);
-	                                canvas.bullets2.addElement(new StageObject(super.x + 5, super.y, 5, 5, 1, false, (byte)4, 0, 0, this.canvas));
+	                                canvas.statueShots.addElement(new StageObject(super.x + 5, super.y, 5, 5, 1, false, (byte)4, 0, 0, this.canvas));
 	                                break;
 	                            }
 	                            case 13:
@@ -3221,7 +3221,7 @@ public final class Enemy extends Sprite
 	                                super.width = 49;
 	                                super.height = 55;
 	                                drawFrame(g, super.x + spriteOffsetX, super.y + spriteOffsetY, images2[12], 103, 55, super.width, super.height);
-	                                canvas.bullets2.addElement(new StageObject(super.x + 35, super.y, 5, 5, -1, false, (byte)4, 0, 0, this.canvas));
+	                                canvas.statueShots.addElement(new StageObject(super.x + 35, super.y, 5, 5, -1, false, (byte)4, 0, 0, this.canvas));
 	                                break;
 	                            }
 	                            case 13:
@@ -3552,7 +3552,7 @@ public final class Enemy extends Sprite
 	                            super.width = 53;
 	                            super.height = 26;
 	                            drawFrame(g, super.x + spriteOffsetX, super.y + spriteOffsetY, images2[14], 91, 44, super.width, super.height);
-	                            canvas.blockList.addElement(new StageObject(super.x - 15, super.y - 20, 5, 5, 1, false, (byte)5, 0, 0, this.canvas));
+	                            canvas.fishShots.addElement(new StageObject(super.x - 15, super.y - 20, 5, 5, 1, false, (byte)5, 0, 0, this.canvas));
 	                            break;
 	                        }
 	                        case 17:
@@ -3711,7 +3711,7 @@ public final class Enemy extends Sprite
 	                            super.width = 53;
 	                            super.height = 26;
 	                            drawFrame(g, super.x + spriteOffsetX, super.y + spriteOffsetY, images2[14], 91, 9, super.width, super.height);
-	                            canvas.blockList.addElement(new StageObject(super.x + 15, super.y - 20, 5, 5, -1, false, (byte)5, 0, 0, this.canvas));
+	                            canvas.fishShots.addElement(new StageObject(super.x + 15, super.y - 20, 5, 5, -1, false, (byte)5, 0, 0, this.canvas));
 	                            break;
 	                        }
 	                        case 17:

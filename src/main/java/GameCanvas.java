@@ -21,9 +21,9 @@ public class GameCanvas extends Canvas implements Runnable {
   public Jaffer [] items;
   public StageObject currentSprite = null;
   public Vector apples = null, knives = null, bullets = null;
-  public Vector apples2 = null, bullets2 = null;
-  public Vector blockList= null, backgroundSprites = null, effectList = null;
-  public Vector bonuses= null, checkpoints= null;
+  public Vector rollingShots = null, statueShots = null;
+  public Vector fishShots= null, backgroundSprites = null, effectList = null;
+  public Vector snakeFire= null, checkpoints= null;
   public Thread gameThread  = null;
   private static RecordStore saveStore = null;
   public boolean bossDefeated =false;
@@ -47,8 +47,8 @@ public class GameCanvas extends Canvas implements Runnable {
   public static boolean soundEnabled = false;
   public boolean blockedLeft = false, blockedRight = false;
   public boolean onHorizontalRope = false, inShop= false, climbing2 = false;
-  public boolean collided= false, jumpQueued= false, dashing= false;
-  public boolean ridingRock= false, dying= false, facingLeft2= false, hurt= false; 
+  public boolean collided= false, jumpQueued= false, swordOut= false;
+  public boolean ridingRock= false, dying= false, facingLeft2= false, crouchSwordOut= false; 
   public boolean hideMenuBlink =false, hit= false, cameraFixed= false;
   public boolean bonusCooldown = false, exitReached = false,locked= false;
   public boolean steerLeft= false, leapingLeft = false,steerRight= false,bossActive= false;
@@ -1195,8 +1195,8 @@ public class GameCanvas extends Canvas implements Runnable {
                         if (!currentSprite.offScreen) currentSprite.draw(screenGraphics);
                     }
 
-                    for (int i = 0; i < bonuses.size(); i++) {
-                        currentSprite = (StageObject) bonuses.elementAt(i);
+                    for (int i = 0; i < snakeFire.size(); i++) {
+                        currentSprite = (StageObject) snakeFire.elementAt(i);
                         if (!currentSprite.offScreen) currentSprite.draw(screenGraphics);
                     }
 
@@ -1509,13 +1509,13 @@ public class GameCanvas extends Canvas implements Runnable {
                         if (currentSprite.offScreen) bullets.removeElement(currentSprite);
                     }
 
-                    for (int i = 0; i < apples2.size(); i++) {
-                        currentSprite = (StageObject) apples2.elementAt(i);
+                    for (int i = 0; i < rollingShots.size(); i++) {
+                        currentSprite = (StageObject) rollingShots.elementAt(i);
                         if (!currentSprite.offScreen) currentSprite.draw(screenGraphics);
                     }
 
-                    for (int i = 0; i < apples2.size(); i++) {
-                        currentSprite = (StageObject) apples2.elementAt(i);
+                    for (int i = 0; i < rollingShots.size(); i++) {
+                        currentSprite = (StageObject) rollingShots.elementAt(i);
                         if (!currentSprite.offScreen) {
                             for (int row = startRow; row < endRow; row++) {
                                 for (int col = startCol; col < endCol; col++) {
@@ -1539,18 +1539,18 @@ public class GameCanvas extends Canvas implements Runnable {
                         }
                     }
 
-                    for (int i = 0; i < apples2.size(); i++) {
-                        currentSprite = (StageObject) apples2.elementAt(i);
-                        if (currentSprite.offScreen) apples2.removeElement(currentSprite);
+                    for (int i = 0; i < rollingShots.size(); i++) {
+                        currentSprite = (StageObject) rollingShots.elementAt(i);
+                        if (currentSprite.offScreen) rollingShots.removeElement(currentSprite);
                     }
 
-                    for (int i = 0; i < bullets2.size(); i++) {
-                        currentSprite = (StageObject) bullets2.elementAt(i);
+                    for (int i = 0; i < statueShots.size(); i++) {
+                        currentSprite = (StageObject) statueShots.elementAt(i);
                         if (!currentSprite.offScreen) currentSprite.draw(screenGraphics);
                     }
 
-                    for (int i = 0; i < bullets2.size(); i++) {
-                        currentSprite = (StageObject) bullets2.elementAt(i);
+                    for (int i = 0; i < statueShots.size(); i++) {
+                        currentSprite = (StageObject) statueShots.elementAt(i);
                         if (!currentSprite.offScreen) {
                             for (int row = startRow; row < endRow; row++) {
                                 for (int col = startCol; col < endCol; col++) {
@@ -1579,18 +1579,18 @@ public class GameCanvas extends Canvas implements Runnable {
                         }
                     }
 
-                    for (int i = 0; i < bullets2.size(); i++) {
-                        currentSprite = (StageObject) bullets2.elementAt(i);
-                        if (currentSprite.offScreen) bullets2.removeElement(currentSprite);
+                    for (int i = 0; i < statueShots.size(); i++) {
+                        currentSprite = (StageObject) statueShots.elementAt(i);
+                        if (currentSprite.offScreen) statueShots.removeElement(currentSprite);
                     }
 
-                    for (int i = 0; i < blockList.size(); i++) {
-                        currentSprite = (StageObject) blockList.elementAt(i);
+                    for (int i = 0; i < fishShots.size(); i++) {
+                        currentSprite = (StageObject) fishShots.elementAt(i);
                         if (!currentSprite.offScreen) currentSprite.draw(screenGraphics);
                     }
 
-                    for (int i = 0; i < blockList.size(); i++) {
-                        currentSprite = (StageObject) blockList.elementAt(i);
+                    for (int i = 0; i < fishShots.size(); i++) {
+                        currentSprite = (StageObject) fishShots.elementAt(i);
                         if (!currentSprite.offScreen) {
                             for (int row = startRow; row < endRow; row++) {
                                 for (int col = startCol; col < endCol; col++) {
@@ -1617,9 +1617,9 @@ public class GameCanvas extends Canvas implements Runnable {
                         }
                     }
 
-                    for (int i = 0; i < blockList.size(); i++) {
-                        currentSprite = (StageObject) blockList.elementAt(i);
-                        if (currentSprite.offScreen) blockList.removeElement(currentSprite);
+                    for (int i = 0; i < fishShots.size(); i++) {
+                        currentSprite = (StageObject) fishShots.elementAt(i);
+                        if (currentSprite.offScreen) fishShots.removeElement(currentSprite);
                     }
 
                     // === Enemies and items, blinking while flagged ===
@@ -1673,7 +1673,7 @@ public class GameCanvas extends Canvas implements Runnable {
 
                     drawForegroundTiles(screenGraphics, tileWidth, tileHeight);
 
-                    if (dashing && !paused) {
+                    if (swordOut && !paused) {
                         for (int i = 0; i < 94; i++) {
                             if (enemies[i] != null) checkSwordHit(i);
                         }
@@ -1721,8 +1721,8 @@ public class GameCanvas extends Canvas implements Runnable {
                             }
                         }
 
-                        for (int i = 0; i < apples2.size(); i++) {
-                            currentSprite = (StageObject) apples2.elementAt(i);
+                        for (int i = 0; i < rollingShots.size(); i++) {
+                            currentSprite = (StageObject) rollingShots.elementAt(i);
                             if (!currentSprite.offScreen) {
                                 if (direction == 1) {
                                     currentSprite.sawHit = overlaps(player.x + player.width, player.y, 44, player.height, currentSprite.x, currentSprite.y, currentSprite.width, currentSprite.height);
@@ -1741,16 +1741,16 @@ public class GameCanvas extends Canvas implements Runnable {
                         }
                     }
 
-                    if (hurt && !paused) {
+                    if (crouchSwordOut && !paused) {
                         for (int i = 0; i < 94; i++) {
                             if (enemies[i] != null) checkCrouchSwordHit(i);
                         }
                         checkCrouchSwordItems();
                     }
 
-                    if (bonuses.size() > 0) {
-                        for (int i = 0; i < bonuses.size(); i++) {
-                            currentSprite = (StageObject) bonuses.elementAt(i);
+                    if (snakeFire.size() > 0) {
+                        for (int i = 0; i < snakeFire.size(); i++) {
+                            currentSprite = (StageObject) snakeFire.elementAt(i);
                             for (int j = 0; j < 75; j++) {
                                 if (items[j] != null) {
                                     fireHitsHero(currentSprite.x, currentSprite.y);
@@ -1794,8 +1794,8 @@ public class GameCanvas extends Canvas implements Runnable {
                         }
                     }
 
-                    for (int i = 0; i < apples2.size(); i++) {
-                        currentSprite = (StageObject) apples2.elementAt(i);
+                    for (int i = 0; i < rollingShots.size(); i++) {
+                        currentSprite = (StageObject) rollingShots.elementAt(i);
                         for (int j = 0; j < 94; j++) {
                             if (enemies[j] != null && !currentSprite.offScreen && currentSprite.deflected) {
                                 currentSprite.offScreen = checkKnifeHitEnemy(j, currentSprite.x, currentSprite.y);
@@ -1825,9 +1825,9 @@ public class GameCanvas extends Canvas implements Runnable {
                         }
                     }
 
-                    if (apples2.size() > 0) {
-                        for (int i = 0; i < apples2.size(); i++) {
-                            currentSprite = (StageObject) apples2.elementAt(i);
+                    if (rollingShots.size() > 0) {
+                        for (int i = 0; i < rollingShots.size(); i++) {
+                            currentSprite = (StageObject) rollingShots.elementAt(i);
                             for (int j = 0; j < 94; j++) {
                                 if (enemies[j] != null) {
                                     currentSprite.offScreen = knifeHitsHero(currentSprite.x, currentSprite.y);
@@ -1836,9 +1836,9 @@ public class GameCanvas extends Canvas implements Runnable {
                         }
                     }
 
-                    if (bullets2.size() > 0) {
-                        for (int i = 0; i < bullets2.size(); i++) {
-                            currentSprite = (StageObject) bullets2.elementAt(i);
+                    if (statueShots.size() > 0) {
+                        for (int i = 0; i < statueShots.size(); i++) {
+                            currentSprite = (StageObject) statueShots.elementAt(i);
                             for (int j = 0; j < 94; j++) {
                                 if (enemies[j] != null) {
                                     currentSprite.offScreen = fishBallHitsHero(currentSprite.x, currentSprite.y);
@@ -1847,9 +1847,9 @@ public class GameCanvas extends Canvas implements Runnable {
                         }
                     }
 
-                    if (blockList.size() > 0) {
-                        for (int i = 0; i < blockList.size(); i++) {
-                            currentSprite = (StageObject) blockList.elementAt(i);
+                    if (fishShots.size() > 0) {
+                        for (int i = 0; i < fishShots.size(); i++) {
+                            currentSprite = (StageObject) fishShots.elementAt(i);
                             for (int j = 0; j < 94; j++) {
                                 if (enemies[j] != null) {
                                     currentSprite.offScreen = knifeHitsHeroAt(currentSprite.x, currentSprite.y);
@@ -2328,9 +2328,9 @@ public class GameCanvas extends Canvas implements Runnable {
                 this.apples.removeAllElements();
                 this.apples = null;
             }
-            if (this.bonuses != null) {
-                this.bonuses.removeAllElements();
-                this.bonuses = null;
+            if (this.snakeFire != null) {
+                this.snakeFire.removeAllElements();
+                this.snakeFire = null;
             }
             if (this.backgroundSprites != null) {
                 this.backgroundSprites.removeAllElements();
@@ -2344,17 +2344,17 @@ public class GameCanvas extends Canvas implements Runnable {
                 this.bullets.removeAllElements();
                 this.bullets = null;
             }
-            if (this.apples2 != null) {
-                this.apples2.removeAllElements();
-                this.apples2 = null;
+            if (this.rollingShots != null) {
+                this.rollingShots.removeAllElements();
+                this.rollingShots = null;
             }
-            if (this.bullets2 != null) {
-                this.bullets2.removeAllElements();
-                this.bullets2 = null;
+            if (this.statueShots != null) {
+                this.statueShots.removeAllElements();
+                this.statueShots = null;
             }
-            if (this.blockList != null) {
-                this.blockList.removeAllElements();
-                this.blockList = null;
+            if (this.fishShots != null) {
+                this.fishShots.removeAllElements();
+                this.fishShots = null;
             }
             if (this.checkpoints != null) {
                 this.checkpoints.removeAllElements();
@@ -2367,11 +2367,11 @@ public class GameCanvas extends Canvas implements Runnable {
             this.apples = new Vector();
             this.knives = new Vector();
             this.bullets = new Vector();
-            this.apples2 = new Vector();
-            this.bullets2 = new Vector();
-            this.blockList = new Vector();
+            this.rollingShots = new Vector();
+            this.statueShots = new Vector();
+            this.fishShots = new Vector();
             this.checkpoints = new Vector();
-            this.bonuses = new Vector();
+            this.snakeFire = new Vector();
             this.backgroundSprites = new Vector();
             this.effectList = new Vector();
         }
@@ -7205,9 +7205,9 @@ catch(Exception ex)
                 currentSprite.y += dy;
             }
 
-            for(int n = 0; n < bonuses.size(); n++)
+            for(int n = 0; n < snakeFire.size(); n++)
             {
-                currentSprite = (StageObject)bonuses.elementAt(n);
+                currentSprite = (StageObject)snakeFire.elementAt(n);
                 currentSprite.x += i;
                 currentSprite.y += dy;
             }
@@ -7243,23 +7243,23 @@ catch(Exception ex)
                 currentSprite.y += dy;
             }
 
-            for(int n = 0; n < apples2.size(); n++)
+            for(int n = 0; n < rollingShots.size(); n++)
             {
-                currentSprite = (StageObject)apples2.elementAt(n);
+                currentSprite = (StageObject)rollingShots.elementAt(n);
                 currentSprite.x += i;
                 currentSprite.y += dy;
             }
 
-            for(int n = 0; n < bullets2.size(); n++)
+            for(int n = 0; n < statueShots.size(); n++)
             {
-                currentSprite = (StageObject)bullets2.elementAt(n);
+                currentSprite = (StageObject)statueShots.elementAt(n);
                 currentSprite.x += i;
                 currentSprite.y += dy;
             }
 
-            for(int n = 0; n < blockList.size(); n++)
+            for(int n = 0; n < fishShots.size(); n++)
             {
-                currentSprite = (StageObject)blockList.elementAt(n);
+                currentSprite = (StageObject)fishShots.elementAt(n);
                 currentSprite.x += i;
                 currentSprite.y += dy;
             }
@@ -8078,8 +8078,8 @@ catch(Exception ex)
         this.jumpQueued = false;
         this.steerRight = false;
         this.steerLeft = false;
-        this.dashing = false;
-        this.hurt = false;
+        this.swordOut = false;
+        this.crouchSwordOut = false;
         if (this.fireHeld) {
             this.fireHeld = false;
         }
@@ -8282,18 +8282,18 @@ catch(Exception ex)
                         this.currentSprite.x -= this.scrollStep;
                     }
 
-                    for (i = 0; i < this.apples2.size(); ++i) {
-                        this.currentSprite = (StageObject) this.apples2.elementAt(i);
+                    for (i = 0; i < this.rollingShots.size(); ++i) {
+                        this.currentSprite = (StageObject) this.rollingShots.elementAt(i);
                         this.currentSprite.x -= this.scrollStep;
                     }
 
-                    for (i = 0; i < this.bullets2.size(); ++i) {
-                        this.currentSprite = (StageObject) this.bullets2.elementAt(i);
+                    for (i = 0; i < this.statueShots.size(); ++i) {
+                        this.currentSprite = (StageObject) this.statueShots.elementAt(i);
                         this.currentSprite.x -= this.scrollStep;
                     }
 
-                    for (i = 0; i < this.blockList.size(); ++i) {
-                        this.currentSprite = (StageObject) this.blockList.elementAt(i);
+                    for (i = 0; i < this.fishShots.size(); ++i) {
+                        this.currentSprite = (StageObject) this.fishShots.elementAt(i);
                         this.currentSprite.x -= this.scrollStep;
                     }
 
@@ -8302,8 +8302,8 @@ catch(Exception ex)
                         this.currentSprite.x -= this.scrollStep;
                     }
 
-                    for (i = 0; i < this.bonuses.size(); ++i) {
-                        this.currentSprite = (StageObject) this.bonuses.elementAt(i);
+                    for (i = 0; i < this.snakeFire.size(); ++i) {
+                        this.currentSprite = (StageObject) this.snakeFire.elementAt(i);
                         this.currentSprite.x -= this.scrollStep;
                     }
                 } else {
@@ -8360,18 +8360,18 @@ catch(Exception ex)
                         this.currentSprite.x += this.scrollStep;
                     }
 
-                    for (i = 0; i < this.apples2.size(); ++i) {
-                        this.currentSprite = (StageObject) this.apples2.elementAt(i);
+                    for (i = 0; i < this.rollingShots.size(); ++i) {
+                        this.currentSprite = (StageObject) this.rollingShots.elementAt(i);
                         this.currentSprite.x += this.scrollStep;
                     }
 
-                    for (i = 0; i < this.bullets2.size(); ++i) {
-                        this.currentSprite = (StageObject) this.bullets2.elementAt(i);
+                    for (i = 0; i < this.statueShots.size(); ++i) {
+                        this.currentSprite = (StageObject) this.statueShots.elementAt(i);
                         this.currentSprite.x += 4;
                     }
 
-                    for (i = 0; i < this.blockList.size(); ++i) {
-                        this.currentSprite = (StageObject) this.blockList.elementAt(i);
+                    for (i = 0; i < this.fishShots.size(); ++i) {
+                        this.currentSprite = (StageObject) this.fishShots.elementAt(i);
                         this.currentSprite.x += this.scrollStep;
                     }
 
@@ -8380,8 +8380,8 @@ catch(Exception ex)
                         this.currentSprite.x += this.scrollStep;
                     }
 
-                    for (i = 0; i < this.bonuses.size(); ++i) {
-                        this.currentSprite = (StageObject) this.bonuses.elementAt(i);
+                    for (i = 0; i < this.snakeFire.size(); ++i) {
+                        this.currentSprite = (StageObject) this.snakeFire.elementAt(i);
                         this.currentSprite.x += this.scrollStep;
                     }
                 } else {
@@ -8438,18 +8438,18 @@ catch(Exception ex)
                         this.currentSprite.y -= 4;
                     }
 
-                    for (i = 0; i < this.apples2.size(); ++i) {
-                        this.currentSprite = (StageObject) this.apples2.elementAt(i);
+                    for (i = 0; i < this.rollingShots.size(); ++i) {
+                        this.currentSprite = (StageObject) this.rollingShots.elementAt(i);
                         this.currentSprite.y -= 4;
                     }
 
-                    for (i = 0; i < this.bullets2.size(); ++i) {
-                        this.currentSprite = (StageObject) this.bullets2.elementAt(i);
+                    for (i = 0; i < this.statueShots.size(); ++i) {
+                        this.currentSprite = (StageObject) this.statueShots.elementAt(i);
                         this.currentSprite.y -= 4;
                     }
 
-                    for (i = 0; i < this.blockList.size(); ++i) {
-                        this.currentSprite = (StageObject) this.blockList.elementAt(i);
+                    for (i = 0; i < this.fishShots.size(); ++i) {
+                        this.currentSprite = (StageObject) this.fishShots.elementAt(i);
                         this.currentSprite.y -= 4;
                     }
 
@@ -8458,8 +8458,8 @@ catch(Exception ex)
                         this.currentSprite.y -= 4;
                     }
 
-                    for (i = 0; i < this.bonuses.size(); ++i) {
-                        this.currentSprite = (StageObject) this.bonuses.elementAt(i);
+                    for (i = 0; i < this.snakeFire.size(); ++i) {
+                        this.currentSprite = (StageObject) this.snakeFire.elementAt(i);
                         this.currentSprite.y -= 4;
                     }
                 } else {
@@ -8514,18 +8514,18 @@ catch(Exception ex)
                         this.currentSprite.y += 4;
                     }
 
-                    for (i = 0; i < this.apples2.size(); ++i) {
-                        this.currentSprite = (StageObject) this.apples2.elementAt(i);
+                    for (i = 0; i < this.rollingShots.size(); ++i) {
+                        this.currentSprite = (StageObject) this.rollingShots.elementAt(i);
                         this.currentSprite.y += 4;
                     }
 
-                    for (i = 0; i < this.bullets2.size(); ++i) {
-                        this.currentSprite = (StageObject) this.bullets2.elementAt(i);
+                    for (i = 0; i < this.statueShots.size(); ++i) {
+                        this.currentSprite = (StageObject) this.statueShots.elementAt(i);
                         this.currentSprite.y += 4;
                     }
 
-                    for (i = 0; i < this.blockList.size(); ++i) {
-                        this.currentSprite = (StageObject) this.blockList.elementAt(i);
+                    for (i = 0; i < this.fishShots.size(); ++i) {
+                        this.currentSprite = (StageObject) this.fishShots.elementAt(i);
                         this.currentSprite.y += 4;
                     }
 
@@ -8534,8 +8534,8 @@ catch(Exception ex)
                         this.currentSprite.y += 4;
                     }
 
-                    for (i = 0; i < this.bonuses.size(); ++i) {
-                        this.currentSprite = (StageObject) this.bonuses.elementAt(i);
+                    for (i = 0; i < this.snakeFire.size(); ++i) {
+                        this.currentSprite = (StageObject) this.snakeFire.elementAt(i);
                         this.currentSprite.y += 4;
                     }
                 } else {

@@ -1312,7 +1312,7 @@ public final class HeroSprite extends Sprite {
                 {
                     if(canvas.direction == 1)
                     {
-                        canvas.hurt = true;
+                        canvas.crouchSwordOut = true;
                         canvas.swordActive = true;
 
                         switch(scaleX)
@@ -1335,7 +1335,7 @@ public final class HeroSprite extends Sprite {
                             case 8:
                             case 9:
                                 drawFrame(g,x+9,y,images4[13],76,0,45,61);
-                                canvas.dashing = true;
+                                canvas.swordOut = true;
                             break;
 
                             case 10:
@@ -1347,12 +1347,12 @@ public final class HeroSprite extends Sprite {
                                 drawFrame(g,x-11,y,images4[12],0,0,29,65);
                                 scaleX = 1;
                                 action = 9;
-                                canvas.dashing = false;
+                                canvas.swordOut = false;
                         }
                     }
                     else         //direction == -1
                     {
-                        canvas.hurt = true;
+                        canvas.crouchSwordOut = true;
 
                         switch(scaleX)
                         {
@@ -1374,7 +1374,7 @@ public final class HeroSprite extends Sprite {
                             case 8:
                             case 9:
                                 drawFrame(g,x-27,y,images4[13],76,61,45,61);
-                                canvas.dashing = true;
+                                canvas.swordOut = true;
                             break;
 
                             case 10:
@@ -1386,7 +1386,7 @@ public final class HeroSprite extends Sprite {
                                 drawFrame(g,x,y,images4[12],0,65,29,65);
                                 scaleX = 1;
                                 action = 9;
-                                canvas.dashing = false;
+                                canvas.swordOut = false;
                         }
                     }
                 }
@@ -1397,7 +1397,7 @@ public final class HeroSprite extends Sprite {
                 {
                     if(canvas.direction == 1)
                     {
-                        canvas.hurt = true;
+                        canvas.crouchSwordOut = true;
 
                         switch(scaleX)
                         {
@@ -1441,7 +1441,7 @@ public final class HeroSprite extends Sprite {
                     }
                     else         //direction == -1
                     {
-                        canvas.hurt = true;
+                        canvas.crouchSwordOut = true;
 
                         switch(scaleX)
                         {
@@ -1520,13 +1520,13 @@ public final class HeroSprite extends Sprite {
                                 canvas.paused = false;
                             case 11:
                                 drawFrame(g,x-14,y,images4[13],121,0,40,61);
-                                canvas.dashing = true;
+                                canvas.swordOut = true;
                             break;
 
                             default:
                                 drawFrame(g,x-17,y,images4[13],0,0,38,61);
                                 scaleX = 1;
-                                canvas.dashing = false;
+                                canvas.swordOut = false;
                                 action = 7;
                         }
                     }
@@ -1562,13 +1562,13 @@ public final class HeroSprite extends Sprite {
                                 canvas.paused = false;
                             case 11:
                                 drawFrame(g,x-1,y,images4[13],121,61,40,61);
-                                canvas.dashing = true;
+                                canvas.swordOut = true;
                             break;
 
                             default:
                                 drawFrame(g,x+6,y,images4[13],0,61,38,61);
                                 scaleX = 1;
-                                canvas.dashing = false;
+                                canvas.swordOut = false;
                                 action = 7;
                         }
                     }
@@ -1708,7 +1708,7 @@ public final class HeroSprite extends Sprite {
                                 canvas.paused = false;
                             case 15:
                                 drawFrame(g,x+1,y+13,images4[15],120,0,68,25);
-                                canvas.hurt = true;
+                                canvas.crouchSwordOut = true;
                             break;
 
                             case 16:
@@ -1723,7 +1723,7 @@ public final class HeroSprite extends Sprite {
 
                             default:
                                 drawFrame(g,x+2,y+13,images4[15],0,0,35,25);
-                                canvas.hurt = false;
+                                canvas.crouchSwordOut = false;
                                 scaleX = 1;
                                 action = 0;
                                 canvas.jumpQueued = false;
@@ -1760,7 +1760,7 @@ public final class HeroSprite extends Sprite {
                                 canvas.paused = false;
                             case 15:
                                 drawFrame(g,x-45,y+13,images4[15],120,25,68,25);
-                                canvas.hurt = true;
+                                canvas.crouchSwordOut = true;
                             break;
 
                             case 16:
@@ -1775,7 +1775,7 @@ public final class HeroSprite extends Sprite {
 
                             default:
                                 drawFrame(g,x-13,y+13,images4[15],0,25,35,25);
-                                canvas.hurt = false;
+                                canvas.crouchSwordOut = false;
                                 scaleX = 1;
                                 action = 0;
                                 canvas.jumpQueued = false;
@@ -2001,7 +2001,7 @@ public final class HeroSprite extends Sprite {
                             case 8:
                             case 9:
                                 drawFrame(g,x+2,y-15,images4[5],103,0,58,53);
-                                canvas.dashing = true;
+                                canvas.swordOut = true;
                             break;
 
                             case 10:
@@ -2013,7 +2013,7 @@ public final class HeroSprite extends Sprite {
                             default:
                                 drawFrame(g,x+2,y-3,images4[0],0,0,27,41);
                                 scaleX = 1;
-                                canvas.dashing = false;
+                                canvas.swordOut = false;
                                 if(canvas.jumping)
                                     action = 2;
                                 else
@@ -2042,7 +2042,7 @@ public final class HeroSprite extends Sprite {
                             case 8:
                             case 9:
                                 drawFrame(g,x-36,y-15,images4[5],103,53,58,53);
-                                canvas.dashing = true;
+                                canvas.swordOut = true;
                             break;
 
                             case 10:
@@ -2054,7 +2054,7 @@ public final class HeroSprite extends Sprite {
                             default:
                                 drawFrame(g,x-6,y-3,images4[0],0,41,27,41);
                                 scaleX = 1;
-                                canvas.dashing = false;
+                                canvas.swordOut = false;
                                 if(canvas.jumping)
                                     action = 2;
                                 else

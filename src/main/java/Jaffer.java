@@ -1358,7 +1358,7 @@ public final class Jaffer extends Sprite
 
 										case 8:
 											
-											canvas.bonuses.addElement(new StageObject(x - 20, y - 5, 43, 32, 1, false, (byte) 9, 0, 0, canvas, 0, 7));
+											canvas.snakeFire.addElement(new StageObject(x - 20, y - 5, 43, 32, 1, false, (byte) 9, 0, 0, canvas, 0, 7));
 											// falls through
 										case 9:
 										case 10:
@@ -1462,7 +1462,7 @@ public final class Jaffer extends Sprite
 											break;
 										case 8:
 											
-											canvas.bonuses.addElement(new StageObject(x + 20, y - 5, 43, 32, -1, false, (byte) 9, 0, 0, canvas, 0, 7));
+											canvas.snakeFire.addElement(new StageObject(x + 20, y - 5, 43, 32, -1, false, (byte) 9, 0, 0, canvas, 0, 7));
 											// falls through
 										case 9:
 										case 10:
