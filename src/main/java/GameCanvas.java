@@ -3081,7 +3081,7 @@ public final void handleEnemySnake(int tempX, int tempY, char tile)
 ////////////////////////////////////////////////////////////////////////////////
 // LOAD LEVEL DATA
 public final int loadLevel(
-   String fileExtension, // Text the level's section starts with
+   String sectionTag,    // Text the level's section starts with
    String fileName         // Resource path of the data file
    ) {
   String[] temp = null;
@@ -3118,7 +3118,7 @@ public final int loadLevel(
         // Reset buffer
         sb = new StringBuffer();
 
-        if(tmp.startsWith(fileExtension) || la != 0) {
+        if(tmp.startsWith(sectionTag) || la != 0) {
           la = 1;
 
           if(tmp.startsWith("col")) {
@@ -3175,7 +3175,7 @@ for(int g=0;g<mapColumns - 1;g++)
 ////////////////////////////////////////////////////////////////////////////////
 // LOAD OBJECTS DATA
 public final int loadObjects(
-   String fileExtension, // Text the level's section starts with
+   String sectionTag,    // Text the level's section starts with
    String fileName         // Resource path of the data file
    ) {
   String[] temp = null;
@@ -3212,7 +3212,7 @@ public final int loadObjects(
         // Reset buffer
         sb = new StringBuffer();
 
-        if(tmp.startsWith(fileExtension) || la != 0) {
+        if(tmp.startsWith(sectionTag) || la != 0) {
           la = 1;
 
           if(tmp.startsWith("col")) {
